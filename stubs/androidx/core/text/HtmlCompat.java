@@ -1,0 +1,13 @@
+// Stand-in for androidx.core's HtmlCompat (not served by Maven Central): hands on to android.text.Html.
+package androidx.core.text;
+
+import android.text.Html;
+import android.text.Spanned;
+
+public final class HtmlCompat {
+    public static final int FROM_HTML_MODE_COMPACT = 63;
+
+    public static Spanned fromHtml(String source, int flags) {
+        return Html.fromHtml(source, flags);
+    }
+}
