@@ -1,0 +1,36 @@
+// Stand-in for Google Play Billing's BillingFlowParams (not on Maven Central).
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public class BillingFlowParams {
+    final List<ProductDetailsParams> productDetailsParamsList;
+
+    BillingFlowParams(List<ProductDetailsParams> list) { productDetailsParamsList = list; }
+
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static class Builder {
+        private List<ProductDetailsParams> list;
+
+        public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) { this.list = list; return this; }
+
+        public BillingFlowParams build() { return new BillingFlowParams(list); }
+    }
+
+    public static class ProductDetailsParams {
+        final ProductDetails productDetails;
+
+        ProductDetailsParams(ProductDetails productDetails) { this.productDetails = productDetails; }
+
+        public static Builder newBuilder() { return new Builder(); }
+
+        public static class Builder {
+            private ProductDetails productDetails;
+
+            public Builder setProductDetails(ProductDetails productDetails) { this.productDetails = productDetails; return this; }
+
+            public ProductDetailsParams build() { return new ProductDetailsParams(productDetails); }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Play Billing's QueryPurchasesParams (not on Maven Central).
+package com.android.billingclient.api;
+
+public class QueryPurchasesParams {
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static class Builder {
+        public Builder setProductType(String productType) { return this; }
+
+        public QueryPurchasesParams build() { return new QueryPurchasesParams(); }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play services' Tasks (not on Maven Central): makes completed tasks.
+package com.google.android.gms.tasks;
+
+public final class Tasks {
+    public static <T> Task<T> forResult(T result) { return new Task<>(result, null); }
+
+    public static <T> Task<T> forException(Exception e) { return new Task<>(null, e); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for UMP's ConsentRequestParameters (not on Maven Central).
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+    public static class Builder {
+        public ConsentRequestParameters build() { return new ConsentRequestParameters(); }
+    }
+}
