@@ -706,7 +706,7 @@ class Fun_Google(private val MA: MainActivity,
                     rewardedAd = ad
                     isRewardedAdLoading = false
 
-                    rewardedAd?.fullScreenContentCallback = RewardedFullScreenCallback(this@Fun_Google)
+                    rewardedAd?.fullScreenContentCallback = RewardedAdDismissCallback(this@Fun_Google)
                 }
             }
         )
@@ -849,7 +849,7 @@ class Fun_Google(private val MA: MainActivity,
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
                         mInterstitialAd = interstitialAd
                         mInterstitialAd!!
-                            .setFullScreenContentCallback(InterstitialFullScreenCallback(this@Fun_Google))
+                            .setFullScreenContentCallback(InterstitialAdDismissCallback(this@Fun_Google))
                     }
                 }
             )

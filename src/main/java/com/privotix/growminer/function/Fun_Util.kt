@@ -1513,7 +1513,8 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
             // fields as they were.
             try {
                 val timeClient = NTPUDPClient()
-                val timeInfo: TimeInfo = timeClient.getTime(InetAddress.getByName("time.google.com"))
+                // The time server is a setting (system properties growminer.ntpHost and growminer.ntpPort).
+                val timeInfo: TimeInfo = timeClient.getTime(InetAddress.getByName(System.getProperty("growminer.ntpHost", "time.google.com")), Integer.getInteger("growminer.ntpPort", 123))
 
                 // receiveTimeStamp is the moment the server received the request, converted to
                 // Java milliseconds.
