@@ -149,5 +149,4 @@ class Constants_Res {
     val itemBoardImg_Miner: Array<Int>
     val minerGradeColor: Array<String>
     val minerGradeTxtColor: Array<Int>
-    val mineralIconImg: Array<Int>
 }

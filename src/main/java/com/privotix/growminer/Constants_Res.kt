@@ -203,14 +203,6 @@ class Constants_Res {
     lateinit var itemIconImg_Mineral: Array<Int?>
     lateinit var itemNameTxt_Mineral: Array<Int?>
 
-    lateinit var mineralIconImg: Array<Int?>
-    val kindOfMineral = 0
-    lateinit var mineralNameTxt: Array<Int?>
-    /**
-     * Two levels deep, with nullable Float entries in the inner arrays.
-     */
-    lateinit var mineralHardness: Array<Array<Float?>>
-
     lateinit var boxMatBoard: Array<Int?>
     lateinit var boxMatNo: Array<Int?>
 
@@ -241,22 +233,6 @@ class Constants_Res {
 
     lateinit var mineBgGapImg: Array<Int?>
 
-    lateinit var pickIconImg: Array<Int?>
-    val kindOfPick = 0
-    lateinit var pickNameTxt: Array<Int?>
-
-    lateinit var neckIconImg: Array<Int?>
-    val kindOfNeck = 0
-    lateinit var neckNameTxt: Array<Int?>
-
-    lateinit var ringIconImg: Array<Int?>
-    val kindOfRing = 0
-    lateinit var ringNameTxt: Array<Int?>
-
-    lateinit var gearIconImg: Array<Int?>
-    val kindOfGear = 0
-    lateinit var gearNameTxt: Array<Int?>
-
     lateinit var customerIconImg: Array<Int?>
     lateinit var customerImg: Array<Array<Int?>>
     lateinit var customerTalkImg: Array<Array<Int?>>
@@ -282,27 +258,9 @@ class Constants_Res {
 
     lateinit var blockImg: Array<Int?>
 
-    lateinit var matIconImg: Array<Int?>
-    lateinit var matName: Array<Int?>
-    lateinit var matColor: Array<Int?>
-    lateinit var matIngotImg: Array<Array<Int?>>
-    lateinit var matIngotBurnImg: Array<Array<Int?>>
-    lateinit var matIngotDur: Array<Int?>
-    lateinit var matIngotTime: Array<Int?>
-    val kindOfMat = 0
-
     lateinit var soilBreakAni: Array<Int?>
     lateinit var stoneBreakAni: Array<Int?>
     val breakAni_Dur = 50;
-
-    lateinit var gemIconImg: Array<Int?>
-    val kindOfGem = 0
-    lateinit var gemNameTxt: Array<Int?>
-    /**
-     * Same nested nullable Float shape as mineralHardness.
-     */
-    lateinit var gemHardness: Array<Array<Float?>>
-    lateinit var gemMineNo: Array<Int?>
 
     lateinit var bunshinAniImg: Array<Array<Int?>>
     lateinit var bunshinAniImg2: Array<Array<Int?>>
@@ -372,7 +330,6 @@ class Constants_Res {
     val b2_ItemNum = 64
     val b3_ItemNum = 53
     val b4_ItemNum = 68
-    val refiningGems = 40//Normal, Rare, Epic gems
     lateinit var bottomItemNum: Array<Int?>
 
     /**
@@ -441,13 +398,6 @@ class Constants_Res {
     lateinit var clawCatchAni: Array<Int?>
 
     lateinit var ingotBtn: Array<Int?>
-
-    lateinit var craftListImg: Array<Int?>
-    lateinit var craftListName: Array<Int?>
-    lateinit var craftLevel: Array<Int?>
-    lateinit var craftListIngotLv: Array<Int?>
-    lateinit var craftListIngotNo: Array<Int?>
-    lateinit var craftListBlueprint: Array<Int?>
 
     lateinit var tutorialTabNo: Array<Int?>
     lateinit var tutorialTabKeyword: Array<Int?>
