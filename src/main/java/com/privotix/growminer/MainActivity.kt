@@ -90,7 +90,7 @@ class MainActivity : Activity() {
         setV.BgColor(varView.fade_View, Color.BLACK)
 
         // 공용 객체 (SMO는 Var_Main보다 먼저)
-        aniV = ViewAnimation()
+        aniV = ViewAnimation(setV.options)
         FU = Fun_Util(this, varView)
         FG = Fun_Google(this, varView)
         SMO = Scene_Mini_OreBreaker(this, varView)

@@ -1546,7 +1546,7 @@ class Scene_Mini_Forge(private val MA: MainActivity, private val VV: Var_View) {
             v0.myEquipLv.set(cNo, v0.myEquipLv.get(cNo) + 1)
 
             if (cNo == 0) {
-                v0.setPickPower(v0.PickaxePower(v0.myEquipLv.get(0)))
+                v0.pickPower = v0.PickaxePower(v0.myEquipLv.get(0))
                 // After a level-up the bonus stacks that failures built up start again from 0.
                 v0.toolBonusRate = 0
                 FG.UpdateLeaderboard(R.string.leaderboard_cumulative_pickaxe, v0.CumulativePickLv())
@@ -1892,31 +1892,32 @@ class Scene_Mini_Forge(private val MA: MainActivity, private val VV: Var_View) {
         // first code value is 1, the second value is compared with the recipe's blueprint; where
         // it is 2, it is compared with the recipe index itself.
         when (true) {
-            (MainActivity.FU.GetCodeValue(
+            ((MainActivity.FU.GetCodeValue(
                 MainActivity.v0.customerItemNo, 0, 1) == 1) &&
                     (MainActivity.FU.GetCodeValue(
-                        MainActivity.v0.customerItemNo, 1, 1) == Const_Item.craftListBlueprint[recipe]) -> {
+                        MainActivity.v0.customerItemNo, 1, 1) == Const_Item.craftListBlueprint[recipe])) -> {
                 ready = 1
             }
-            (MainActivity.FU.GetCodeValue(
+            ((MainActivity.FU.GetCodeValue(
                 MainActivity.v0.customerItemNo, 0, 1) == 2) &&
                     (MainActivity.FU.GetCodeValue(
-                        MainActivity.v0.customerItemNo, 1, 1) == recipe) -> {
+                        MainActivity.v0.customerItemNo, 1, 1) == recipe)) -> {
                 ready = 1
             }
-            (MainActivity.FU.GetCodeValue(
+            ((MainActivity.FU.GetCodeValue(
                 MainActivity.v0.customerItemNo_Right, 0, 1) == 1) &&
                     (MainActivity.FU.GetCodeValue(
                         MainActivity.v0.customerItemNo_Right, 1, 1) ==
-                            Const_Item.craftListBlueprint[recipe]) -> {
+                            Const_Item.craftListBlueprint[recipe])) -> {
                 ready = 2
             }
-            (MainActivity.FU.GetCodeValue(
+            ((MainActivity.FU.GetCodeValue(
                 MainActivity.v0.customerItemNo_Right, 0, 1) == 2) &&
                     (MainActivity.FU.GetCodeValue(
-                        MainActivity.v0.customerItemNo_Right, 1, 1) == recipe) -> {
+                        MainActivity.v0.customerItemNo_Right, 1, 1) == recipe)) -> {
                 ready = 2
             }
+            else -> {}
         }
 
         return ready
@@ -2476,7 +2477,7 @@ class Scene_Mini_Forge(private val MA: MainActivity, private val VV: Var_View) {
                     // Setting 4 makes the next HammerFinish call fade out the result panel instead
                     // of crafting again.
                     MainActivity.v0!!.hammerCnt = 4
-                    MainActivity.v0.setHammerTimer(-2500)
+                    MainActivity.v0.hammerTimer = -2500
                     MainActivity.v0!!.BottomBtnTxtSet(2)
                     // Saves after both the spend and the result so they are stored together.
                     MainActivity.v0!!.DataSave(false, false)
@@ -3117,7 +3118,7 @@ class Scene_Mini_Forge(private val MA: MainActivity, private val VV: Var_View) {
     fun CounterStep04(n: Boolean) { // 손님이 떠난다. 다음 손님을 부르자
         if (n) {
             // The left range is one wide, while the right range below spans 15000..30001.
-            V0.customerTimer = FU.RandomCom(15000,15001)
+            V0.customerTimer = FU.RandomCom(15000,15001).toLong()
             // The leaving id must be copied before customerNo is cleared below.
             V0.leaveCustomerNo = V0.customerNo
             V0.customerNo = 0
@@ -3127,7 +3128,7 @@ class Scene_Mini_Forge(private val MA: MainActivity, private val VV: Var_View) {
                 AniV.FadeOut(VV.mini_Imgv[7],500)
             }
         } else {
-            V0.customerTimer_Right = FU.RandomCom(15000,30001)
+            V0.customerTimer_Right = FU.RandomCom(15000,30001).toLong()
             V0.leaveCustomerNo = V0.customerNo_Right
             V0.customerNo_Right = 0
             V0.customerItemNo_Right = 0
@@ -3216,6 +3217,7 @@ class Scene_Mini_Forge(private val MA: MainActivity, private val VV: Var_View) {
      * Decides whether a customer's request can be met. Field (0,1) of the item code picks the
      * kind: 0 is a material, 1 is a blueprint, and anything else is a crafted item.
      */
+    fun CounterTradeReady(_itemNo: Int, _itemNum: Number) = CounterTradeReady(_itemNo, _itemNum.toLong())
     fun CounterTradeReady(_itemNo: Int,_itemNum: Long): Boolean {
         if (FU.GetCodeValue(_itemNo,0,1) == 0) { // 물건
             val tempItemNo = FU.GetCodeValue(_itemNo,1,1)
@@ -3254,7 +3256,7 @@ class Scene_Mini_Forge(private val MA: MainActivity, private val VV: Var_View) {
      * Shows the item this trade uses. Blueprints and crafted items take the image of the first
      * matching showcase slot; when no slot matches, the material pouch animation is shown instead.
      */
-    fun CounterTradeImg(_iv: ImageView,_itemNo: Int) {
+    fun CounterTradeImg(_iv: ImageView?,_itemNo: Int) {
         if (FU.GetCodeValue(_itemNo,0,1) == 0) { // 물건인 경우
             AniV.AniInitStart(_iv, Const_Res.pocketAni,0,Const_Res.pocketAni.size,Const_Res.pocketDur,0) // 재료 주머니 이미지 설정
         } else if (FU.GetCodeValue(_itemNo,0,1) == 1) { // 청사진인 경우
@@ -3285,6 +3287,7 @@ class Scene_Mini_Forge(private val MA: MainActivity, private val VV: Var_View) {
     //   fun ShowcaseCurMaxTxt(): String
     //   fun CounterRating(): Float
   ////카운터 거래 시작. [DiaCoin] 반환
+  fun CounterTradeStart(counterPos: Int, num: Number, counterRight: Boolean) = CounterTradeStart(counterPos, num.toLong(), counterRight)
   fun CounterTradeStart(counterPos:Int, num:Long, counterRight:Boolean):Long{
     var repair:Long
     if(MainActivity.FU.GetCodeValue(counterPos,0,1) == 0){  //광석 재료류

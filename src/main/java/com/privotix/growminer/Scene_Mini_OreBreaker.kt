@@ -557,7 +557,7 @@ class Scene_Mini_OreBreaker(activity: MainActivity, view: Var_View) {
      */
     /** 미니 게임 오리 브레이커의 레이아웃, 이미지, 텍스트, 버튼 크기 및 위치 설정 */
     fun OB_ResolSet_Mini_OreBreaker(){
-        v0.setResolTimer(0)
+        v0.resolTimer = 0
 
         //// 전광판으로 움직이게 할 배경 설정
         setV.WHXY(

@@ -893,37 +893,37 @@ class Scene_Popup(private val MA: MainActivity, private val VV: Var_View) {
             v0.R_W(160f), v0.R_H(160f), v0.R_X(160f), v0.PadCom_Y() + v0.R_Y(200f))
         setV.T_WHXYS(viewHolder.popUpContent_Txtv[setV.IdxTxtv(viewHolder.game_Layout[19], viewHolder.popUpContent_Txtv, 1)],
             v0.R_W(232f), v0.R_H(42f), v0.R_X(124f), v0.PadCom_Y() + v0.R_Y(390f), v0.CustomFontSize(20f))
-        setV.T_Shadow(viewHolder.popUpContent_Txtv[1], v0.R_X(2f), v0.R_Y(2f), color = 0xFF000000.toInt())
+        setV.T_Shadow(viewHolder.popUpContent_Txtv[1], v0.R_X(2f), v0.R_Y(2f), 0xFF000000.toInt())
         setV.T_WHXYS(viewHolder.popUpContent_Txtv[setV.IdxTxtv(viewHolder.game_Layout[19], viewHolder.popUpContent_Txtv, 2)],
             v0.R_W(232f), v0.R_H(145f), v0.R_X(124f), v0.PadCom_Y() + v0.R_Y(458f), v0.CustomFontSize(14f))
-        setV.T_Shadow(viewHolder.popUpContent_Txtv[2], v0.R_X(2f), v0.R_Y(2f), color = 0xFF000000.toInt())
+        setV.T_Shadow(viewHolder.popUpContent_Txtv[2], v0.R_X(2f), v0.R_Y(2f), 0xFF000000.toInt())
         setV.T_WHXYS(viewHolder.popUpContent_Txtv[setV.IdxTxtv(viewHolder.game_Layout[19], viewHolder.popUpContent_Txtv, 3)],
             v0.R_W(140f), v0.R_H(90f), v0.R_X(110f), v0.PadCom_Y() + v0.R_Y(190f), v0.CustomFontSize(28f))
-        setV.T_Shadow(viewHolder.popUpContent_Txtv[3], v0.R_X(2f), v0.R_Y(2f), color = 0xFF000000.toInt())
+        setV.T_Shadow(viewHolder.popUpContent_Txtv[3], v0.R_X(2f), v0.R_Y(2f), 0xFF000000.toInt())
         setV.WHXY(viewHolder.popUpContent_Imgv[setV.IdxButtonv(viewHolder.game_Layout[19], viewHolder.popUpContent_Imgv, 3, activity.touchListener)],
             v0.R_W(80f), v0.R_H(80f), v0.R_X(200f), v0.PadCom_Y() + v0.R_Y(650f))
-        setV.OutlineBgColor(viewHolder.popUpContent_Imgv[3], strokeW = v0.R_Y(4f).toInt(), strokeColor = FU.RgbHex(v0.Str(R.string.l_gray)), outlineColor = FU.RgbHex(v0.Str(R.string.b_black_80)))
+        setV.OutlineBgColor(viewHolder.popUpContent_Imgv[3], v0.R_Y(4f).toInt(), FU.RgbHex(v0.Str(R.string.l_gray)), FU.RgbHex(v0.Str(R.string.b_black_80)))
         setV.WHXY(viewHolder.popUpContent_Imgv[setV.IdxImgv(viewHolder.game_Layout[19], viewHolder.popUpContent_Imgv, 4)],
             v0.R_W(60f), v0.R_H(60f), v0.R_X(210f), v0.PadCom_Y() + v0.R_Y(660f))
         setV.WHXY(viewHolder.popUpContent_Imgv[setV.IdxButtonv(viewHolder.game_Layout[19], viewHolder.popUpContent_Imgv, 5, activity.touchListener)],
             v0.R_W(100f), v0.R_H(100f), v0.R_X(70f), v0.PadCom_Y() + v0.R_Y(640f))
         setV.T_WHXYS(viewHolder.popUpContent_Txtv[setV.IdxTxtv(viewHolder.game_Layout[19], viewHolder.popUpContent_Txtv, 5)],
             v0.R_W(84f), v0.R_H(46f), v0.R_X(78f), v0.PadCom_Y() + v0.R_Y(696f), v0.CustomFontSize(16f))
-        setV.T_Shadow(viewHolder.popUpContent_Txtv[5], v0.R_X(2f), v0.R_Y(2f), color = 0xFF000000.toInt())
+        setV.T_Shadow(viewHolder.popUpContent_Txtv[5], v0.R_X(2f), v0.R_Y(2f), 0xFF000000.toInt())
         setV.WHXY(viewHolder.popUpContent_Imgv[setV.IdxButtonv(viewHolder.game_Layout[19], viewHolder.popUpContent_Imgv, 6, activity.touchListener)],
             v0.R_W(100f), v0.R_H(100f), v0.R_X(310f), v0.PadCom_Y() + v0.R_Y(640f))
         setV.T_WHXYS(viewHolder.popUpContent_Txtv[setV.IdxTxtv(viewHolder.game_Layout[19], viewHolder.popUpContent_Txtv, 6)],
             v0.R_W(84f), v0.R_H(46f), v0.R_X(318f), v0.PadCom_Y() + v0.R_Y(696f), v0.CustomFontSize(16f))
-        setV.T_Shadow(viewHolder.popUpContent_Txtv[6], v0.R_X(2f), v0.R_Y(2f), color = 0xFF000000.toInt())
+        setV.T_Shadow(viewHolder.popUpContent_Txtv[6], v0.R_X(2f), v0.R_Y(2f), 0xFF000000.toInt())
         setV.T_WHXYS(viewHolder.popUpContent_Txtv[setV.IdxTxtv(viewHolder.game_Layout[19], viewHolder.popUpContent_Txtv, 7)],
             v0.R_W(84f), v0.R_H(46f), v0.R_X(318f), v0.PadCom_Y() + v0.R_Y(710f), v0.R_Y(24f))
-        setV.T_Shadow(viewHolder.popUpContent_Txtv[7], v0.R_X(2f), v0.R_Y(2f), color = 0xFF000000.toInt())
+        setV.T_Shadow(viewHolder.popUpContent_Txtv[7], v0.R_X(2f), v0.R_Y(2f), 0xFF000000.toInt())
         // This image uses the same rectangle as button slot 6.
         setV.WHXY(viewHolder.popUpContent_Imgv[setV.IdxImgv(viewHolder.game_Layout[19], viewHolder.popUpContent_Imgv, 7)],
             v0.R_W(100f), v0.R_H(100f), v0.R_X(310f), v0.PadCom_Y() + v0.R_Y(640f))
         setV.T_WHXYS(viewHolder.popUpContent_Txtv[setV.IdxTxtv(viewHolder.game_Layout[19], viewHolder.popUpContent_Txtv, 8)],
             v0.R_W(60f), v0.R_H(34f), v0.R_X(206f), v0.PadCom_Y() + v0.R_Y(688f), v0.R_Y(18f))
-        setV.T_Shadow(viewHolder.popUpContent_Txtv[8], v0.R_X(2f), v0.R_Y(2f), color = 0xFF000000.toInt())
+        setV.T_Shadow(viewHolder.popUpContent_Txtv[8], v0.R_X(2f), v0.R_Y(2f), 0xFF000000.toInt())
         
         // The parent layouts are set up before the scroll view and the entries are attached to
         // them, so this order is kept.
@@ -933,7 +933,7 @@ class Scene_Popup(private val MA: MainActivity, private val VV: Var_View) {
         // layout, so only the top and bottom borders show.
         setV.WHXY(viewHolder.popUp_HScrv[setV.IdxButtonHScrv(viewHolder.popUp_Layout[0], viewHolder.popUp_HScrv, 0, activity.touchListener)],
             v0.R_W(488f), v0.R_H(240f), v0.R_X(-4f), v0.PadCom_Y() + v0.R_Y(280f))
-        setV.OutlineBgColor(viewHolder.popUp_HScrv[0], strokeW = v0.R_Y(4f).toInt(), strokeColor = FU.RgbHex(v0.Str(R.string.l_gray)), outlineColor = FU.RgbHex(v0.Str(R.string.b_background)))
+        setV.OutlineBgColor(viewHolder.popUp_HScrv[0], v0.R_Y(4f).toInt(), FU.RgbHex(v0.Str(R.string.l_gray)), FU.RgbHex(v0.Str(R.string.b_background)))
         setV.WHXY(viewHolder.popUp_Layout[setV.IdxLayout(viewHolder.popUp_HScrv[0], viewHolder.popUp_Layout, 1)],
             v0.R_W(488f), v0.R_H(240f), 0f, 0f)
         
@@ -948,7 +948,7 @@ class Scene_Popup(private val MA: MainActivity, private val VV: Var_View) {
         setV.T_WHXYS(viewHolder.popUpContent_Txtv[setV.IdxTxtv(viewHolder.popUp_Layout[0], viewHolder.popUpContent_Txtv, 9)],
             v0.R_W(480f), v0.R_H(34f), 0f, v0.PadCom_Y() + v0.R_Y(296f), v0.CustomFontSize(24f)
         )
-        setV.T_Shadow(viewHolder.popUpContent_Txtv[9], v0.R_X(2f), v0.R_Y(2f), color = 0xFF000000.toInt())
+        setV.T_Shadow(viewHolder.popUpContent_Txtv[9], v0.R_X(2f), v0.R_Y(2f), 0xFF000000.toInt())
         
         for(i in 0..<exPickHave){
             // With 1 to 3 entries the first one starts 52 further right for each entry fewer, half
@@ -972,10 +972,10 @@ class Scene_Popup(private val MA: MainActivity, private val VV: Var_View) {
             setV.WHXY(exPickStatusIdx, v0.R_W(88f), v0.R_H(166f), v0.R_X(p1 + (i * 104)), v0.R_Y(50f))
             // A level below 1 skips the miner lookup and always gets the default black and gray
             // frame.
-            setV.OutlineBgColor(viewHolder.popUpContent_Imgv[(i * 3)+exPickListIdx], strokeW = v0.R_Y(3f).toInt(),
-                strokeColor = if(exPickLv >=1 && v0.miner[exPickLv].level == 2) FU.RgbHex(v0.Str(R.string.t_sky))
+            setV.OutlineBgColor(viewHolder.popUpContent_Imgv[(i * 3)+exPickListIdx], v0.R_Y(3f).toInt(),
+                if(exPickLv >=1 && v0.miner[exPickLv].level == 2) FU.RgbHex(v0.Str(R.string.t_sky))
                 else 0xFF000000.toInt(),
-                outlineColor = if(exPickLv >=1 && v0.miner[exPickLv].level == 2) FU.RgbHex(v0.Str(R.string.b_blue_light))
+                if(exPickLv >=1 && v0.miner[exPickLv].level == 2) FU.RgbHex(v0.Str(R.string.b_blue_light))
                 else FU.RgbHex(v0.Str(R.string.b_gray)))
             // View slots begin at 4 and text slots at 12, both above the fixed ones used earlier
             // in this method.
@@ -985,16 +985,16 @@ class Scene_Popup(private val MA: MainActivity, private val VV: Var_View) {
                 v0.R_W(60f), v0.R_H(60f), v0.R_X(p1 + 14 + (i * 104)), v0.R_Y(68f))
             setV.T_WHXYS(viewHolder.popUpContent_Txtv[setV.IdxTxtv(viewHolder.popUp_Layout[1], viewHolder.popUpContent_Txtv, 12 + (i * 3))],
                 v0.R_W(60f), v0.R_H(34f), v0.R_X(p1 + 10 + (i * 104)), v0.R_Y(96f), v0.R_Y(18f))
-            setV.T_Shadow(viewHolder.popUpContent_Txtv[12 + (i * 3)], v0.R_X(2f), v0.R_Y(2f), color = 0xFF000000.toInt())
+            setV.T_Shadow(viewHolder.popUpContent_Txtv[12 + (i * 3)], v0.R_X(2f), v0.R_Y(2f), 0xFF000000.toInt())
             setV.WHXY(viewHolder.popUpContent_Imgv[setV.IdxImgv(viewHolder.popUp_Layout[1], viewHolder.popUpContent_Imgv, exPickListIdx + 2 + (i * 3))],
                 v0.R_W(60f), v0.R_H(60f), v0.R_X(p1 + 14 + (i * 104)), v0.R_Y(138f))
             setV.OutlineBgColor(viewHolder.popUpContent_Imgv[exPickListIdx + 2 + (i * 3)], 
-                strokeW = v0.R_Y(2f).toInt(), strokeColor = 0xFF000000.toInt(), 
-                outlineColor = if(exPickLv >= 1) FU.RgbHex(v0.Str(R.string.b_icon))
+                v0.R_Y(2f).toInt(), 0xFF000000.toInt(), 
+                if(exPickLv >= 1) FU.RgbHex(v0.Str(R.string.b_icon))
                 else FU.RgbHex(v0.Str(R.string.b_background)))
             setV.T_WHXYS(viewHolder.popUpContent_Txtv[setV.IdxTxtv(viewHolder.popUp_Layout[1], viewHolder.popUpContent_Txtv, 13 + (i * 3))],
                 v0.R_W(60f), v0.R_H(34f), v0.R_X(p1 + 10 + (i * 104)), v0.R_Y(181f), v0.R_Y(18f))
-            setV.T_Shadow(viewHolder.popUpContent_Txtv[13 + (i * 3)], v0.R_X(2f), v0.R_Y(2f), color = 0xFF000000.toInt())
+            setV.T_Shadow(viewHolder.popUpContent_Txtv[13 + (i * 3)], v0.R_X(2f), v0.R_Y(2f), 0xFF000000.toInt())
         }
     }
 

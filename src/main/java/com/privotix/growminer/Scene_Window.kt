@@ -955,8 +955,8 @@ class Scene_Window(private val mainActivity: MainActivity, private val varView: 
                 varView.apply {
                     val all = v0.AllMainLib(kind)
                     val clear = v0.ClearMainLib(kind)
-                    // Only kind 0's cleared count is passed to setCollectNum.
-                    if (kind == 0) v0.apply { setCollectNum(clear) }
+                    // Only kind 0's cleared count is stored in collectNum.
+                    if (kind == 0) v0.collectNum = clear
 
                     setV.apply {
                         //icon
@@ -3497,7 +3497,7 @@ class Scene_Window(private val mainActivity: MainActivity, private val varView: 
         // Slots 0 to 6 here must match the slots positioned in
         // ResolSet_Game_Menu_Content_DiaDropGameOver, so each piece of content lands on a laid-out
         // view.
-        var vIdx: View = varView.menuContent_View[setV.IdxView(varView.game_Layout.get(16) as FrameLayout, varView.menuContent_View, 0)]
+        var vIdx: View? = varView.menuContent_View[setV.IdxView(varView.game_Layout.get(16) as FrameLayout, varView.menuContent_View, 0)]
         setV.Visible(vIdx, true)
         var sIdx = varView.menuContent_Txtv[setV.IdxTxtv(varView.game_Layout.get(16) as FrameLayout, varView.menuContent_Txtv, 0)]
         setV.T_FCGHTV(sIdx,MainActivity.v0.nesFont,MainActivity.FU.RgbHex(MainActivity.v0.Str( R.string.t_gray)),12 ,MainActivity.v0.Str( R.string.en__gameover))
@@ -3569,7 +3569,7 @@ class Scene_Window(private val mainActivity: MainActivity, private val varView: 
         MainActivity.setV.WHXY(varView.menuContent_View[MainActivity.setV.IdxView(varView.game_Layout[16] as FrameLayout, varView.menuContent_View, 0)] as View, MainActivity.v0.R_W(400F), MainActivity.v0.R_H(580F), MainActivity.v0.R_X(16F), MainActivity.v0.R_Y(26F)) //대화창 박스크기 설정
         // menuContent_View[0] is read directly after the IdxView call above handed out slot 0.
         // Every direct index in this file follows the same order.
-        MainActivity.setV.OutlineBgColor(varView.menuContent_View[0] as View, MainActivity.v0.R_Y(4F).toInt(), resolution_Vertical_Four = MainActivity.FU.RgbHex(MainActivity.v0.Str(R.string.b_blue_dark)), resolution_Vertical_OutlineLine = MainActivity.FU.RgbHex(MainActivity.v0.Str(R.string.b_blue)))
+        MainActivity.setV.OutlineBgColor(varView.menuContent_View[0] as View, MainActivity.v0.R_Y(4F).toInt(), MainActivity.FU.RgbHex(MainActivity.v0.Str(R.string.b_blue_dark)), MainActivity.FU.RgbHex(MainActivity.v0.Str(R.string.b_blue)))
         MainActivity.setV.T_WHXYS(varView.menuContent_Txtv[MainActivity.setV.IdxTxtv(varView.game_Layout[16] as FrameLayout, varView.menuContent_Txtv, 0)] as TextView, MainActivity.v0.R_W(320F), MainActivity.v0.R_H(60F), MainActivity.v0.R_X(56F), MainActivity.v0.R_Y(40F), MainActivity.v0.R_Y(72F)) //텍스트 상자 크기 설정
         MainActivity.setV.T_Shadow(varView.menuContent_Txtv[0] as TextView, MainActivity.v0.R_X(4F), MainActivity.v0.R_Y(4F), android.graphics.Color.BLACK)
         MainActivity.setV.WHXY(varView.menuContent_View[MainActivity.setV.IdxView(varView.game_Layout[16] as FrameLayout, varView.menuContent_View, 1)] as View, MainActivity.v0.R_W(360F), MainActivity.v0.R_H(68F), MainActivity.v0.R_X(36F), MainActivity.v0.R_Y(110F)) //대화창 박스크기 설정
@@ -3579,7 +3579,7 @@ class Scene_Window(private val mainActivity: MainActivity, private val varView: 
         MainActivity.setV.T_WHXYS(varView.menuContent_Txtv[MainActivity.setV.IdxTxtv(varView.game_Layout[16] as FrameLayout, varView.menuContent_Txtv, 1)] as TextView, MainActivity.v0.R_W(280F), MainActivity.v0.R_H(60F), MainActivity.v0.R_X(108F), MainActivity.v0.R_Y(120F), (MainActivity.v0.CustomFontSize(24F))) //텍스트 상자 크기 설정
         MainActivity.setV.T_Shadow(varView.menuContent_Txtv[1] as TextView, MainActivity.v0.R_X(2F), MainActivity.v0.R_Y(2F), android.graphics.Color.BLACK)
         MainActivity.setV.WHXY(varView.menuContent_View[MainActivity.setV.IdxView(varView.game_Layout[16] as FrameLayout, varView.menuContent_View, 2)] as View, MainActivity.v0.R_W(360F), MainActivity.v0.R_H(68F), MainActivity.v0.R_X(36F), MainActivity.v0.R_Y(360F)) //대화창 박스크기 설정
-        MainActivity.setV.OutlineBgColor(varView.menuContent_View[2] as View, MainActivity.v0.R_Y(4F).toInt(), resolution_Vertical_Four = MainActivity.FU.RgbHex(MainActivity.v0.Str(R.string.l_gray)), resolution_Vertical_OutlineLine = MainActivity.FU.RgbHex(MainActivity.v0.Str(R.string.b_black_50)))
+        MainActivity.setV.OutlineBgColor(varView.menuContent_View[2] as View, MainActivity.v0.R_Y(4F).toInt(), MainActivity.FU.RgbHex(MainActivity.v0.Str(R.string.l_gray)), MainActivity.FU.RgbHex(MainActivity.v0.Str(R.string.b_black_50)))
         MainActivity.setV.WHXY(varView.menuContent_Imgv[MainActivity.setV.IdxImgv(varView.game_Layout[16] as FrameLayout, varView.menuContent_Imgv, 2)] as View, MainActivity.v0.R_W(60F), MainActivity.v0.R_H(60F), MainActivity.v0.R_X(40F), MainActivity.v0.R_Y(364F))
         MainActivity.setV.T_WHXYS(varView.menuContent_Txtv[MainActivity.setV.IdxTxtv(varView.game_Layout[16] as FrameLayout, varView.menuContent_Txtv, 2)] as TextView, MainActivity.v0.R_W(280F), MainActivity.v0.R_H(60F), MainActivity.v0.R_X(108F), MainActivity.v0.R_Y(370F), (MainActivity.v0.CustomFontSize(24F))) //텍스트 상자 크기 설정
         MainActivity.setV.T_Shadow(varView.menuContent_Txtv[2] as TextView, MainActivity.v0.R_X(2F), MainActivity.v0.R_Y(2F), android.graphics.Color.BLACK)
@@ -3611,14 +3611,14 @@ class Scene_Window(private val mainActivity: MainActivity, private val varView: 
         MainActivity.setV.Visible(varView.menuFix_View[MainActivity.setV.IdxView(varView.game_Layout[17] as FrameLayout, varView.menuFix_View, 0)], true) //Fix
         // The owned line joins two coloured spans: the gray label with a colon, then the dia coin
         // amount in sky blue.
-        MainActivity.setV.T_FCGHTV(varView.menuFix_Txtv[MainActivity.setV.IdxTxtv(varView.game_Layout[17] as FrameLayout, varView.menuFix_Txtv, 0)] as TextView, resolution_Menu_Font = MainActivity.v0.CustomFont(), resolution_Menu_FontGhost = Color.WHITE, resolution_Menu_Size = 12, resolution_Menu_Text_Context = MainActivity.v0.ColorTxt(MainActivity.v0.Str(R.string.owned)+MainActivity.v0.Str(R.string.colon), MainActivity.v0.Str(R.string.t_gray)) + MainActivity.v0.ColorTxt(MainActivity.FU.ItemOutput(MainActivity.v0.Str(R.string.diacoin), MainActivity.v0.diaCoin), MainActivity.v0.Str(R.string.t_sky))) //묶기
+        MainActivity.setV.T_FCGHTV(varView.menuFix_Txtv[MainActivity.setV.IdxTxtv(varView.game_Layout[17] as FrameLayout, varView.menuFix_Txtv, 0)] as TextView, MainActivity.v0.CustomFont(), Color.WHITE, 12, MainActivity.v0.ColorTxt(MainActivity.v0.Str(R.string.owned)+MainActivity.v0.Str(R.string.colon), MainActivity.v0.Str(R.string.t_gray)) + MainActivity.v0.ColorTxt(MainActivity.FU.ItemOutput(MainActivity.v0.Str(R.string.diacoin), MainActivity.v0.diaCoin), MainActivity.v0.Str(R.string.t_sky))) //묶기
         MainActivity.setV.BgColorV(varView.menuFix_View[MainActivity.setV.IdxView(varView.game_Layout[17] as FrameLayout, varView.menuFix_View, 1)] as View, android.graphics.Color.BLACK) //다이아
         MainActivity.setV.I_BmpV(varView.menuFix_Imgv[MainActivity.setV.IdxButtonv(varView.game_Layout[17] as FrameLayout, varView.menuFix_Imgv, 1, mainActivity.touchListener)] as ImageView, R.drawable.empty)
-        MainActivity.setV.T_FCGHTV(varView.menuFix_Txtv[MainActivity.setV.IdxTxtv(varView.game_Layout[17] as FrameLayout, varView.menuFix_Txtv, 1)] as TextView, resolution_Menu_Font = MainActivity.v0.CustomFont(), resolution_Menu_FontGhost = Color.WHITE, resolution_Menu_Size = 12, resolution_Menu_Text_Context = MainActivity.v0.Str(R.string.diacoin)) //묶기
+        MainActivity.setV.T_FCGHTV(varView.menuFix_Txtv[MainActivity.setV.IdxTxtv(varView.game_Layout[17] as FrameLayout, varView.menuFix_Txtv, 1)] as TextView, MainActivity.v0.CustomFont(), Color.WHITE, 12, MainActivity.v0.Str(R.string.diacoin)) //묶기
         MainActivity.setV.I_BmpV(varView.menuFix_Imgv[MainActivity.setV.IdxButtonv(varView.game_Layout[17] as FrameLayout, varView.menuFix_Imgv, 2, mainActivity.touchListener)] as ImageView, R.drawable.empty) //청사진
-        MainActivity.setV.T_FCGHTV(varView.menuFix_Txtv[MainActivity.setV.IdxTxtv(varView.game_Layout[17] as FrameLayout, varView.menuFix_Txtv, 2)] as TextView, resolution_Menu_Font = MainActivity.v0.CustomFont(), resolution_Menu_FontGhost = Color.WHITE, resolution_Menu_Size = 12, resolution_Menu_Text_Context = MainActivity.v0.Str(R.string.blueprint)) //묶기
+        MainActivity.setV.T_FCGHTV(varView.menuFix_Txtv[MainActivity.setV.IdxTxtv(varView.game_Layout[17] as FrameLayout, varView.menuFix_Txtv, 2)] as TextView, MainActivity.v0.CustomFont(), Color.WHITE, 12, MainActivity.v0.Str(R.string.blueprint)) //묶기
         // Only a tab value of 0 highlights button 1. Every other value highlights button 2.
-        MainActivity.setV.Gradient(varView.menuFix_Imgv[if (shopSelected == 0) 1 else 2] as View, MainActivity.v0.Str(R.string.b_button), MainActivity.v0.Str(R.string.b_button_0), resolution_Gradient_Accuracy = 0F, resolution_Vertical = false) //그라디언트 설정(블루프린트, 아이템)
+        MainActivity.setV.Gradient(varView.menuFix_Imgv[if (shopSelected == 0) 1 else 2] as View, MainActivity.v0.Str(R.string.b_button), MainActivity.v0.Str(R.string.b_button_0), 0F, false) //그라디언트 설정(블루프린트, 아이템)
 
         // Entries skipped by the filter are not reset here, so their slots keep whatever state
         // they had before.
@@ -3633,20 +3633,20 @@ class Scene_Window(private val mainActivity: MainActivity, private val varView: 
                 // shopFor*2+1, but only one text slot at shopFor. Entry 3, for example, uses views
                 // 6 and 7 and text 3.
                 MainActivity.setV.BgColorV(varView.menuContent_View[MainActivity.setV.IdxView(varView.game_Layout[16] as FrameLayout, varView.menuContent_View, shopFor*2)] as View, MainActivity.FU.RgbHex(MainActivity.v0.Str(R.string.b_blue))) //아이템 배경설정
-                MainActivity.setV.BgColor(varView.menuContent_Bar[MainActivity.setV.IdxBar(varView.game_Layout[16] as FrameLayout, varView.menuContent_Bar, shopFor*2)] as View, resolution_BgColor = Color.WHITE) //아이템 아웃라인
+                MainActivity.setV.BgColor(varView.menuContent_Bar[MainActivity.setV.IdxBar(varView.game_Layout[16] as FrameLayout, varView.menuContent_Bar, shopFor*2)] as View, Color.WHITE) //아이템 아웃라인
                 MainActivity.setV.I_BmpV(varView.menuContent_Imgv[MainActivity.setV.IdxImgv(varView.game_Layout[16] as FrameLayout, varView.menuContent_Imgv, shopFor*2)] as ImageView, Const_Res.diaCoinShopIcon[shopFor]) //아이템 비트맵
                 MainActivity.setV.B_ColorV(varView.menuContent_Bar[MainActivity.setV.IdxBar(varView.game_Layout[16] as FrameLayout, varView.menuContent_Bar, shopFor*2+1)] as ProgressBar, MainActivity.FU.RgbHex(MainActivity.v0.Str(R.string.b_icon)), MainActivity.FU.RgbHex(MainActivity.v0.Str(R.string.b_blue))) //바 설정
                 // A limit of zero or below would leave the bar with no range, so it gets a max of
                 // 1 instead. For example, a limit of 5 gives a max of 5, and a limit of 0 gives a
                 // max of 1.
-                MainActivity.setV.B_MaxCur(varView.menuContent_Bar[shopFor*2+1] as ProgressBar, resolution_Max = if(Const_Res.diaCoinShopLimit[shopFor] > 0) Const_Res.diaCoinShopLimit[shopFor].toLong() else 1L, resolution_Current = MainActivity.FW.DiaCoinShopBar(shopFor)) //바 설정
+                MainActivity.setV.B_MaxCur(varView.menuContent_Bar[shopFor*2+1] as ProgressBar, if(Const_Res.diaCoinShopLimit[shopFor] > 0) Const_Res.diaCoinShopLimit[shopFor].toLong() else 1L, MainActivity.FW.DiaCoinShopBar(shopFor)) //바 설정
                 MainActivity.setV.Visible(varView.menuContent_View[MainActivity.setV.IdxView(varView.game_Layout[16] as FrameLayout, varView.menuContent_View, shopFor*2+1)] as View, true) //바 보이기
-                MainActivity.setV.T_FCG(varView.menuContent_Txtv[MainActivity.setV.IdxTxtv(varView.game_Layout[16] as FrameLayout, varView.menuContent_Txtv, shopFor)] as TextView, resolution_Menu_Font = MainActivity.v0.CustomFont(), resolution_Menu_FontGhost = Color.WHITE, resolution_Menu_Size = 11) //아이템설명
+                MainActivity.setV.T_FCG(varView.menuContent_Txtv[MainActivity.setV.IdxTxtv(varView.game_Layout[16] as FrameLayout, varView.menuContent_Txtv, shopFor)] as TextView, MainActivity.v0.CustomFont(), Color.WHITE, 11) //아이템설명
                 MainActivity.setV.T_HTxtV(varView.menuContent_Txtv[shopFor] as TextView, MainActivity.FW.DiaCoinShopTxt(shopFor))
                 MainActivity.setV.I_Bmp(varView.menuContent_Imgv[MainActivity.setV.IdxButtonv(varView.game_Layout[16] as FrameLayout, varView.menuContent_Imgv, shopFor*2+1, mainActivity.touchListener)] as ImageView, R.drawable.s2_btn_80_get) //구매버튼 이미지
                 // The buy button is shown until DiaCoinShopMax reports the entry as full, and then
                 // it is hidden.
-                MainActivity.setV.Visible(varView.menuContent_Imgv[shopFor*2+1] as View, condition = !MainActivity.FW.DiaCoinShopMax(shopFor)) //아이템구매버튼
+                MainActivity.setV.Visible(varView.menuContent_Imgv[shopFor*2+1] as View, !MainActivity.FW.DiaCoinShopMax(shopFor)) //아이템구매버튼
             }
             shopFor++
         }

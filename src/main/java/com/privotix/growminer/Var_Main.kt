@@ -1622,9 +1622,9 @@ class Var_Main(private val MA: MainActivity, private val VV: Var_View) {
                 minecart[i].preAct = minecart[i].act
                 TrainXY(i)
                 minecart[i].stamina = Const_Res.initTrainStamina[minecart[i].level]
-                minecart[i].power = Const_Res.initTrainPower[minecart[i].level]
+                minecart[i].power = Const_Res.initTrainPower[minecart[i].level].toLong()
                 minecart[i].speed = Const_Res.initTrainSpeed[minecart[i].level]
-                minecart[i].v = Const_Res.initTrainV[minecart[i].level]
+                minecart[i].v = Const_Res.initTrainV[minecart[i].level].toLong()
             }
         }
     }
@@ -1658,6 +1658,7 @@ class Var_Main(private val MA: MainActivity, private val VV: Var_View) {
     }
 
     fun R_X(X: Float): Float { return (X * ratioX).toFloat() }
+    fun R_X(X: Int) = R_X(X.toFloat())
     fun R_Y(Y: Float): Float { return (Y * ratioY).toFloat() }
     fun R_W(X: Float): Int { return (X * ratioX).toInt() }
     fun R_H(Y: Float): Int { return (Y * ratioY).toInt() }
@@ -1679,6 +1680,7 @@ class Var_Main(private val MA: MainActivity, private val VV: Var_View) {
 
     fun Str(resId: Int): String = MA.getString(resId)
     fun Str(resId: Int, data: Long): String = MA.getString(resId, data)
+    fun Str(resId: Int, data: Int): String = MA.getString(resId, data)
     fun Str(resId: Int, S_val: String): String = MA.getString(resId, S_val)
     fun Str(resId: Int, S_val1: String, S_val2: String): String = MA.getString(resId, S_val1, S_val2)
 
@@ -1717,7 +1719,7 @@ class Var_Main(private val MA: MainActivity, private val VV: Var_View) {
             if(lv_MyHero[heroLv]/10 < 15) FU.RepeatRateCom(Const_Main.page1_InitPrice[heroLv], Const_Main.page1_PriceIncreaseRate[heroLv], lv_MyHero[heroLv])
             else FU.RepeatRateCom(Const_Main.page1_InitPrice[heroLv], Const_Main.page1_PriceIncreaseRate[heroLv], 149)
         }else FU.RepeatRateCom(Const_Main.page1_InitPrice[heroLv], Const_Main.page1_PriceIncreaseRate[heroLv], lv_MyHero[heroLv])
-    }else Const_Main.page1_InitPrice[heroLv]
+    }else Const_Main.page1_InitPrice[heroLv].toLong()
 
     fun MineImportPerSec(mineIdx: Int): Long {
         return if (mineIdx == 0) {
@@ -2454,6 +2456,7 @@ class Var_Main(private val MA: MainActivity, private val VV: Var_View) {
         return (if (lv_MyHero[5] != 0) (damage[num].tgtBlock / 20 * 6 + 16 - (lv_MyHero[5] * 60 - 12)) * 20.toFloat() - (110 - damage[num].coolTime) else (damage[num].tgtBlock / 20 * 6 + 16) * 20.toFloat() - (110 - damage[num].coolTime))
     }
 
+    fun DiaDropTime(dropTime: Number) = DiaDropTime(dropTime.toLong())
     fun DiaDropTime(dropTime: Long): String {
         // 50000 means no drop. Otherwise dropTime counts fiftieths: 51 gives "1.02" and 75 gives
         // "1.50". The zero pad keeps a single-digit fraction two digits wide.

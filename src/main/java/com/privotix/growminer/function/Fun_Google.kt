@@ -303,6 +303,7 @@ class Fun_Google(private val MA: MainActivity,
             }
     }
 
+    fun UpdateLeaderboard(leaderboardID: Int, score: Number) = UpdateLeaderboard(leaderboardID, score.toLong())
     fun UpdateLeaderboard(leaderboardID: Int, score: Long) {
         if (GPGS_Ready()) {
             val leaderboardsClient = PlayGames.getLeaderboardsClient(MA)
@@ -310,6 +311,7 @@ class Fun_Google(private val MA: MainActivity,
         }
     }
 
+    fun UpdateLeaderboard(leaderboardID: Int, score: Number, countryCode: String) = UpdateLeaderboard(leaderboardID, score.toLong(), countryCode)
     fun UpdateLeaderboard(leaderboardID: Int, score: Long, countryCode: String) {
         if (GPGS_Ready()) {
             val leaderboardsClient = PlayGames.getLeaderboardsClient(MA)

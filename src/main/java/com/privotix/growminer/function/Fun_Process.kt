@@ -40,7 +40,7 @@ class Fun_Process(private val MA: MainActivity
     private val v get() = VV
 
     fun AppProcess() {
-        if (v0.isActivityForeground()) {
+        if (v0.isActivityForeground) {
             Process_TimeSkip() // 완료 시간을 계산
             v0.appTimer += 20 // 전체 타이머 제어
             v0.flowTime += 20 // 흐르는 시간 제어
@@ -2825,7 +2825,7 @@ class Fun_Process(private val MA: MainActivity
                             MainActivity.v0.ColorTxt(MainActivity.v0.Str(R.string.equipment)+" ",MainActivity.v0.Str(R.string.b_white))
                                 +MainActivity.SMF.ShowcaseDisplay()+" / "+MainActivity.SMF.ShowcaseMaxSlot())
                         mainActivity.SndPlay(34,1f)
-                        MainActivity.setV.T_HTxtV(views.mini_Txtv[20],MainActivity.SMF.ShowcaseDisplay()+"/"+MainActivity.SMF.ShowcaseMaxSlot())
+                        MainActivity.setV.T_HTxtV(views.mini_Txtv[20],MainActivity.SMF.ShowcaseDisplay().toString()+"/"+MainActivity.SMF.ShowcaseMaxSlot())
                     }
                     MainActivity.setV.B_Cur(views.menuContent_Bar[(i-1)/2],100,MainActivity.SMF.showcaseDeleteTimer.toLong())
                     return

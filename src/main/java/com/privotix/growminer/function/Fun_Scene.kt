@@ -1400,7 +1400,7 @@ class Fun_Scene (private  val MA:MainActivity, private val VV: Var_View)
         val cTime : Long = MainActivity.v0.skillTime[2] + Const_Main.superSkill_CoolTime[2] - MainActivity.v0.flowTime + 1000
         // The line is added only once skillTime[2] is set. Values at or above the full cooldown
         // use format 3 in small text, and smaller values use format 2.
-        MainActivity.setV.T_HTxtV(VV.topUi_Txtv[5], MainActivity.v0.SuperiteCom() + if (MainActivity.v0.skillTime[2] != 0L) "<br>" + (if (cTime >= Const_Main.superSkill_CoolTime[2]) "<small>" + MainActivity.FU.TimeOutput(cTime, 3) + "</small>" else MainActivity.FU.TimeOutput(cTime,2)) else "")
+        MainActivity.setV.T_HTxtV(VV.topUi_Txtv[5], MainActivity.v0.SuperiteCom().toString() + if (MainActivity.v0.skillTime[2] != 0L) "<br>" + (if (cTime >= Const_Main.superSkill_CoolTime[2]) "<small>" + MainActivity.FU.TimeOutput(cTime, 3) + "</small>" else MainActivity.FU.TimeOutput(cTime,2)) else "")
     }
 
     // Uses a free message slot, or else the one closest to running out
@@ -1594,10 +1594,10 @@ class Fun_Scene (private  val MA:MainActivity, private val VV: Var_View)
     // 자동 병 버튼 작동
     fun AutoBottleBtnSet() {
         // 위치를 가로 0 ~ 421, 세로는 상단 UI 아래 범위에서 랜덤
-        MainActivity.v0.bubbleX = MainActivity.FU.RandomCom(0,421)
+        MainActivity.v0.bubbleX = MainActivity.FU.RandomCom(0,421).toFloat()
         // The range is in unscaled units, from topUiY + 280 to screenHeight / ratioY - (topUiY +
         // 430).
-        MainActivity.v0.bubbleY = MainActivity.FU.RandomCom((MainActivity.v0.topUiY + (140 * 2)).toInt(),(MainActivity.v0.screenHeight / MainActivity.v0.ratioY - (MainActivity.v0.topUiY + 150.0f + (140 * 2))).toInt())
+        MainActivity.v0.bubbleY = MainActivity.FU.RandomCom((MainActivity.v0.topUiY + (140 * 2)).toInt(),(MainActivity.v0.screenHeight / MainActivity.v0.ratioY - (MainActivity.v0.topUiY + 150.0f + (140 * 2))).toInt()).toFloat()
         MainActivity.setV.XY(VV.topUi_Imgv[17], MainActivity.v0.R_X(MainActivity.v0.bubbleX), MainActivity.v0.R_Y(MainActivity.v0.bubbleY))
 
         // The bottle stays hidden while unlocked, even though a new position was just set.

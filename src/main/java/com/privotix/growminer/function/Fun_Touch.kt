@@ -83,7 +83,7 @@ class Fun_Touch(private val MA: MainActivity, private val VV: Var_View) {
                                     )
 
                                     // Releasing a menu button sets the auto button timer to 0.
-                                    MainActivity.V0.setAutoButtonTimer(0)
+                                    MainActivity.V0.autoButtonTimer = 0
 
                                     break
                                 }
@@ -97,7 +97,7 @@ class Fun_Touch(private val MA: MainActivity, private val VV: Var_View) {
                                         1f
                                     )
 
-                                    MainActivity.V0.setAutoButtonTimer(0)
+                                    MainActivity.V0.autoButtonTimer = 0
 
                                     break
                                 }

@@ -168,6 +168,7 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
      * adds 1, so growth never stalls: 50 at 1% becomes 51. Sums and products go through the
      * clamping helpers.
      */
+    fun RepeatRateCom(value: Number, rate: Int, repeat: Int) = RepeatRateCom(value.toLong(), rate, repeat)
     fun RepeatRateCom(value: Long, rate: Int, repeat: Int) : Long {
         var returnValue = value
         for (i in 0 until  repeat) {
@@ -262,6 +263,7 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
      * Either factor at zero or below gives 0. A product past Long.MAX_VALUE returns Long.MAX_VALUE
      * instead of wrapping. Examples: 5 × 3 = 15, -5 × 3 = 0.
      */
+    fun LongMaxLmtMulCom(value: Number, mulValue: Int) = LongMaxLmtMulCom(value.toLong(), mulValue)
     fun LongMaxLmtMulCom(value: Long, mulValue: Int): Long
     {
         return if (0L < value && 0L < mulValue) {
@@ -321,6 +323,7 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
      * A count of 2 or more is joined with MulSymbol(); smaller counts are joined with a space.
      * Code -2 ignores value entirely.
      */
+    fun MatOutput(mat: Int, value: Number, color: Boolean) = MatOutput(mat, value.toLong(), color)
     fun MatOutput(mat: Int, value: Long, color: Boolean) : String {
         when (mat) {
             -2 -> {
@@ -373,6 +376,7 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
      * gemRefinedNum. The short-circuit means codes above 15 never index the array and are never
      * enough.
      */
+    fun MatEnough(mat: Int, value: Number, color: Boolean) = MatEnough(mat, value.toLong(), color)
     fun MatEnough(mat: Int, value: Long, color: Boolean) : Boolean{
         when (mat) {
             -2 -> {
@@ -401,6 +405,7 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
     fun FragOutput(frag: Int) : String {
         return MainActivity.v0.Str(Const_Item.fragName[frag]) + MainActivity.v0.Str(R.string.fragment_mat)
     }
+    fun FragOutput(frag: Int, value: Number) = FragOutput(frag, value.toLong())
     fun FragOutput(frag: Int, value: Long) : String {
         // Unlike MatOutput, a space always follows the count, and it comes after MulSymbol() when
         // the count is 2 or more.
@@ -414,6 +419,7 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
         return ValueOutput(point) + " " + (if (point >= 2) MainActivity.v0.Str(R.string.points) else MainActivity.v0.Str(R.string.point))
     }
 
+    fun ItemOutput(item: String, value: Number) = ItemOutput(item, value.toLong())
     fun ItemOutput(item: String, value: Long) : String {
         return ValueOutput(value) + (if (value >= 2L) MainActivity.v0.MulSymbol() else "") + " " + item
     }
@@ -481,6 +487,7 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
      * folded in. For example, 90061000 ms gives "01:01:01" with len 3, and the same with a day
      * count of 1 in front with len 4.
      */
+    fun TimeOutput(time: Number, len: Int) = TimeOutput(time.toLong(), len)
     fun TimeOutput(time: Long, len: Int) : String {
         var replaceStr = ""
         var second = time / 1000L
@@ -518,6 +525,7 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
      * Korean, Japanese and Chinese locales group digits in fours, labelled by numA..numD. All
      * other locales group in threes with K, M, G, T, P, E. The locale is read on every call.
      */
+    fun ValueOutput(a: Number) = ValueOutput(a.toLong())
     fun ValueOutput(a: Long) : String
     {
         return if (Locale.getDefault().language == "ko" || Locale.getDefault().language == "ja" || Locale.getDefault().language == "zh") ValueOutput_KR(a) else ValueOutput_EN(a)
@@ -526,6 +534,7 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
     /**
      * b limits how many unit groups are printed, as described at ValueOutput_EN(a, b).
      */
+    fun ValueOutput(a: Number, b: Int) = ValueOutput(a.toLong(), b)
     fun ValueOutput(a: Long, b: Int) : String
     {
         return if (Locale.getDefault().language == "ko" || Locale.getDefault().language == "ja" || Locale.getDefault().language == "zh") ValueOutput_KR(a, b) else ValueOutput_EN(a, b)
@@ -912,6 +921,7 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
      * wrapped in <small><small>: 1234567 → 1M234K567, 1000005 → 1M000K005, 1000000 → 1M. Zero
      * gives "0", and negative values give an empty string.
      */
+    fun ValueOutput_EN(a: Number) = ValueOutput_EN(a.toLong())
     fun ValueOutput_EN(a: Long): String
     {
         var replaceStr = ""
@@ -1091,6 +1101,7 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
      * The trailing units group is never counted, so a b of 0 or below, or more than the groups
      * present, gives the full form.
      */
+    fun ValueOutput_EN(a: Number, b: Int) = ValueOutput_EN(a.toLong(), b)
     fun ValueOutput_EN(a: Long, b: Int): String
     {
         var replaceStr = ""

@@ -1248,7 +1248,7 @@ class Fun_Window(activity:MainActivity,view:Var_View) {
             txt = MainActivity.V0.ColorTxt(
                 MainActivity.FU.MatOutput(0, Const_Main.fragPrice[Const_Res.oreShopFragNo[mode]] * 10, true),
                 MainActivity.V0.Str(R.string.t_yellow))+ OreShopPointTxt(
-                    Const_Main.fragPoint[Const_Res.oreShopFragNo[mode]]*10)+MainActivity.V0.TranSymbol()+"<br>" +
+                    Const_Main.fragPoint[Const_Res.oreShopFragNo[mode]]*10L)+MainActivity.V0.TranSymbol()+"<br>" +
                     MainActivity.V0.Str(R.string.cost) + MainActivity.V0.Str(R.string.colon) +
                     MainActivity.V0.ColorTxt(
                         MainActivity.FU.FragOutput(
@@ -1776,7 +1776,7 @@ class Fun_Window(activity:MainActivity,view:Var_View) {
                     "<br>" +
                             v0.SquareBrackets(
                                 v0.ColorTxt(
-                                    levelExtra.toDouble()*rch_I_Rate / 100 +
+                                    (levelExtra.toDouble()*rch_I_Rate / 100).toString() +
                                             "%" + " " + v0.Str(R.string.rightmark) + " " +
                                             v0.researchLevel[no].toDouble()*rch_I_Rate / 100 + "%",
                                     v0.Str(R.string.t_gray)

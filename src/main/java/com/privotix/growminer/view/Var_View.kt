@@ -27,76 +27,76 @@ class Var_View {
 	var bgmInfo_Txtv: TextView? = null // 뮤직 정보 텍스트뷰
 
 	// 게임 실제 화면
-	var game_Layout = ArrayList<FrameLayout>() // 프레임 레이아웃
-	var game_Scrv = ArrayList<ScrollView>() // 스크롤 뷰
+	var game_Layout = ArrayList<FrameLayout?>() // 프레임 레이아웃
+	var game_Scrv = ArrayList<ScrollView?>() // 스크롤 뷰
 
 
-	var game_Imgv = ArrayList<ImageView>() // 이미지 뷰
-	var game_Txtv = ArrayList<TextView>() // 텍스트 뷰
+	var game_Imgv = ArrayList<ImageView?>() // 이미지 뷰
+	var game_Txtv = ArrayList<TextView?>() // 텍스트 뷰
 
-	var bgInner_Imgv = ArrayList<ImageView>() // 배경 내부 이미지
-	var bgInnerRail_Imgv = ArrayList<ImageView>() // 배경 내부 레일 이미지
-	var bgOuter_Imgv = ArrayList<ImageView>() // 배경 외부 이미지
-	var bgOuter_Txtv = ArrayList<TextView>() // 배경 외부 텍스트
+	var bgInner_Imgv = ArrayList<ImageView?>() // 배경 내부 이미지
+	var bgInnerRail_Imgv = ArrayList<ImageView?>() // 배경 내부 레일 이미지
+	var bgOuter_Imgv = ArrayList<ImageView?>() // 배경 외부 이미지
+	var bgOuter_Txtv = ArrayList<TextView?>() // 배경 외부 텍스트
 
-	var coin_Imgv = ArrayList<ImageView>() // 광석 이미지
-	var block_Imgv = ArrayList<ImageView>() // 땅 이미지
-	var blockEff_Imgv = ArrayList<ImageView>() // 땅 이펙트 이미지
-	var gapBtn_Imgv = ArrayList<ImageView>() // 업글 이미지
-	var gapBtn_Txtv = ArrayList<TextView>() // 업글 조건 옆 텍스트
+	var coin_Imgv = ArrayList<ImageView?>() // 광석 이미지
+	var block_Imgv = ArrayList<ImageView?>() // 땅 이미지
+	var blockEff_Imgv = ArrayList<ImageView?>() // 땅 이펙트 이미지
+	var gapBtn_Imgv = ArrayList<ImageView?>() // 업글 이미지
+	var gapBtn_Txtv = ArrayList<TextView?>() // 업글 조건 옆 텍스트
 
-	var topUi_View = ArrayList<View>() // 상단 유아이
-	var topUi_Imgv = ArrayList<ImageView>() // 상단 유아이
-	var topUi_Txtv = ArrayList<TextView>() // 상단 유아이
-	var topUi_Bar = ArrayList<ProgressBar>() // 상단 유아이
-
-
+	var topUi_View = ArrayList<View?>() // 상단 유아이
+	var topUi_Imgv = ArrayList<ImageView?>() // 상단 유아이
+	var topUi_Txtv = ArrayList<TextView?>() // 상단 유아이
+	var topUi_Bar = ArrayList<ProgressBar?>() // 상단 유아이
 
 
-	var mini_Layout = ArrayList<FrameLayout>() // 미니 프레임 레이아웃
-	var mini_HScrv = ArrayList<HorizontalScrollView>() // 미니 가로 스크롤
-	var mini_View = ArrayList<View>() // 백그라운드
-	var mini_Imgv = ArrayList<ImageView>() // 미니 이미지
-	var mini_Txtv = ArrayList<TextView>() // 미니 텍스트
-	var mini_Bar = ArrayList<ProgressBar>() // 미니 막대바
 
-	var bottomUi_Scrv = ArrayList<ScrollView>() // 광부창에서만 출력되는 유아이
-	var bottomUi_View = ArrayList<View>() // 광부창에서만 출력되는 유아이
-	var bottomUi_Imgv = ArrayList<ImageView>() // 광부창에서만 출력되는 유아이
-	var bottomUi_Txtv = ArrayList<TextView>() // 광부창에서만 출력되는 유아이
 
-	var bottomMenu_Imgv = ArrayList<ImageView>() // 광부창에서만 출력되는 유아이
-	var bottomMenu_Txtv = ArrayList<TextView>() // 광부창에서만 출력되는 유아이
-	var bottomMenu_Bar = ArrayList<ProgressBar>() // 광부창에서만 출력되는 유아이
-	var bottomMenuEx_Txtv = ArrayList<TextView>() // 광부창에서만 출력되는 유아이
-	var bottomMenuIcon_Imgv = ArrayList<ImageView>() // 광부창에서만 출력되는 유아이
-	var bottomMenuBtn_Imgv = ArrayList<ImageView>() // 광부창에서만 출력되는 유아이
-	var bottomMenuBtn_Txtv = ArrayList<TextView>() // 광부창에서만 출력되는 유아이
-	var bottomMenuFix_Imgv = ArrayList<ImageView>() // 광부창에서만 출력되는 유아이
-	var bottomMenuFix_Txtv = ArrayList<TextView>() // 광부창에서만 출력되는 유아이
+	var mini_Layout = ArrayList<FrameLayout?>() // 미니 프레임 레이아웃
+	var mini_HScrv = ArrayList<HorizontalScrollView?>() // 미니 가로 스크롤
+	var mini_View = ArrayList<View?>() // 백그라운드
+	var mini_Imgv = ArrayList<ImageView?>() // 미니 이미지
+	var mini_Txtv = ArrayList<TextView?>() // 미니 텍스트
+	var mini_Bar = ArrayList<ProgressBar?>() // 미니 막대바
 
-	var menu_View = ArrayList<View>() // 탭메뉴 배경
-	var menu_Imgv = ArrayList<ImageView>() // 탭메뉴 이미지
-	var menu_Txtv = ArrayList<TextView>() // 탭메뉴 텍스트
+	var bottomUi_Scrv = ArrayList<ScrollView?>() // 광부창에서만 출력되는 유아이
+	var bottomUi_View = ArrayList<View?>() // 광부창에서만 출력되는 유아이
+	var bottomUi_Imgv = ArrayList<ImageView?>() // 광부창에서만 출력되는 유아이
+	var bottomUi_Txtv = ArrayList<TextView?>() // 광부창에서만 출력되는 유아이
 
-	var menuContent_View = ArrayList<View>() // 탭메뉴 컨텐트 배경
-	var menuContent_Imgv = ArrayList<ImageView>() // 탭메뉴 컨텐트 이미지
-	var menuContent_Txtv = ArrayList<TextView>() // 탭메뉴 컨텐츠 텍스트
-	var menuContent_Bar = ArrayList<ProgressBar>() // 탭메뉴 컨텐츠 막대바
-	var menuFix_View = ArrayList<View>() // 탭메뉴 컨텐트 배경
-	var menuFix_Imgv = ArrayList<ImageView>() // 탭메뉴 컨텐트 이미지
-	var menuFix_Txtv = ArrayList<TextView>() // 탭메뉴 컨텐츠 텍스트
-	var menuFix_Bar = ArrayList<ProgressBar>() // 탭메뉴 컨텐츠 막대바
+	var bottomMenu_Imgv = ArrayList<ImageView?>() // 광부창에서만 출력되는 유아이
+	var bottomMenu_Txtv = ArrayList<TextView?>() // 광부창에서만 출력되는 유아이
+	var bottomMenu_Bar = ArrayList<ProgressBar?>() // 광부창에서만 출력되는 유아이
+	var bottomMenuEx_Txtv = ArrayList<TextView?>() // 광부창에서만 출력되는 유아이
+	var bottomMenuIcon_Imgv = ArrayList<ImageView?>() // 광부창에서만 출력되는 유아이
+	var bottomMenuBtn_Imgv = ArrayList<ImageView?>() // 광부창에서만 출력되는 유아이
+	var bottomMenuBtn_Txtv = ArrayList<TextView?>() // 광부창에서만 출력되는 유아이
+	var bottomMenuFix_Imgv = ArrayList<ImageView?>() // 광부창에서만 출력되는 유아이
+	var bottomMenuFix_Txtv = ArrayList<TextView?>() // 광부창에서만 출력되는 유아이
 
-	var popUp_Layout = ArrayList<FrameLayout>() // 팝업 레이아웃 배경
-	var popUp_Imgv = ArrayList<ImageView>() // 팝업 이미지
-	var popUp_Txtv = ArrayList<TextView>() // 팝업 텍스트
-	var popUpContent_View = ArrayList<View>() // 팝업 컨텐트 프레임 레이아웃 배경
-	var popUpContent_Imgv = ArrayList<ImageView>() // 팝업 컨텐트 이미지
-	var popUpContent_Txtv = ArrayList<TextView>() // 팝업 컨텐트 텍스트
-	var popUp_HScrv = ArrayList<HorizontalScrollView>() // 팝업 컨텐트 스크롤뷰
+	var menu_View = ArrayList<View?>() // 탭메뉴 배경
+	var menu_Imgv = ArrayList<ImageView?>() // 탭메뉴 이미지
+	var menu_Txtv = ArrayList<TextView?>() // 탭메뉴 텍스트
 
-	var tapEff_Imgv = ArrayList<ImageView>() // 탭 이펙트 이미지
+	var menuContent_View = ArrayList<View?>() // 탭메뉴 컨텐트 배경
+	var menuContent_Imgv = ArrayList<ImageView?>() // 탭메뉴 컨텐트 이미지
+	var menuContent_Txtv = ArrayList<TextView?>() // 탭메뉴 컨텐츠 텍스트
+	var menuContent_Bar = ArrayList<ProgressBar?>() // 탭메뉴 컨텐츠 막대바
+	var menuFix_View = ArrayList<View?>() // 탭메뉴 컨텐트 배경
+	var menuFix_Imgv = ArrayList<ImageView?>() // 탭메뉴 컨텐트 이미지
+	var menuFix_Txtv = ArrayList<TextView?>() // 탭메뉴 컨텐츠 텍스트
+	var menuFix_Bar = ArrayList<ProgressBar?>() // 탭메뉴 컨텐츠 막대바
+
+	var popUp_Layout = ArrayList<FrameLayout?>() // 팝업 레이아웃 배경
+	var popUp_Imgv = ArrayList<ImageView?>() // 팝업 이미지
+	var popUp_Txtv = ArrayList<TextView?>() // 팝업 텍스트
+	var popUpContent_View = ArrayList<View?>() // 팝업 컨텐트 프레임 레이아웃 배경
+	var popUpContent_Imgv = ArrayList<ImageView?>() // 팝업 컨텐트 이미지
+	var popUpContent_Txtv = ArrayList<TextView?>() // 팝업 컨텐트 텍스트
+	var popUp_HScrv = ArrayList<HorizontalScrollView?>() // 팝업 컨텐트 스크롤뷰
+
+	var tapEff_Imgv = ArrayList<ImageView?>() // 탭 이펙트 이미지
 
 
 

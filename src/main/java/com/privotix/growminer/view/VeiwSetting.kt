@@ -389,6 +389,7 @@ class VeiwSetting(private val MA: MainActivity) {
      * the maximum. Pass the same Max to both. For example, with Max 5,000,000,000 and Cur
      * 2,500,000,000 the progress is 2,500 against a max of 5,000.
      */
+    fun B_Cur(bar:ProgressBar?, Max:Number, Cur:Number) = B_Cur(bar, Max.toLong(), Cur.toLong())
     fun B_Cur(bar:ProgressBar?, Max:Long, Cur:Long)
     {
         if(bar==null) return
@@ -404,6 +405,7 @@ class VeiwSetting(private val MA: MainActivity) {
             bar.progress = Cur.toInt()
     }
 
+    fun B_MaxCur(bar:ProgressBar?, Max:Number, Cur:Number) = B_MaxCur(bar, Max.toLong(), Cur.toLong())
     fun B_MaxCur(bar:ProgressBar?, Max:Long, Cur:Long)
     {
         if(bar==null) return
@@ -479,6 +481,7 @@ class VeiwSetting(private val MA: MainActivity) {
         Y(view, y)
     }
 
+    fun WHXY(view:View?, Width:Float, Height:Float, x:Float, y:Float) = WHXY(view, Width.toInt(), Height.toInt(), x, y)
     fun WHXY(view:View?, Width:Int, Height:Int, x:Float, y:Float)
     {
         if(view==null) return
@@ -545,6 +548,7 @@ class VeiwSetting(private val MA: MainActivity) {
         view.scaleY = scale
     }
 
+    fun Rotation(view:View?, rotation:Number) = Rotation(view, rotation.toFloat())
     fun Rotation(view:View?, rotation:Float)
     {
         if(view==null) return
@@ -573,7 +577,7 @@ class VeiwSetting(private val MA: MainActivity) {
     /**
      * Hides the views but keeps them in the list so they can be reused by index.
      */
-    fun ArrGone_Img(SV_arr:ArrayList<ImageView>)
+    fun ArrGone_Img(SV_arr:ArrayList<ImageView?>)
     {
         for(i in SV_arr)
         {
@@ -582,7 +586,7 @@ class VeiwSetting(private val MA: MainActivity) {
         }
     }
 
-    fun ArrGone_Txt(SV_arr:ArrayList<TextView>)
+    fun ArrGone_Txt(SV_arr:ArrayList<TextView?>)
     {
         for(i in SV_arr)
         {
@@ -591,7 +595,7 @@ class VeiwSetting(private val MA: MainActivity) {
         }
     }
 
-    fun ArrGone_Bar(SV_arr:ArrayList<ProgressBar>)
+    fun ArrGone_Bar(SV_arr:ArrayList<ProgressBar?>)
     {
         for(i in SV_arr)
         {
@@ -604,7 +608,7 @@ class VeiwSetting(private val MA: MainActivity) {
      * Views are hidden and emptied but stay attached to their parent. Only this list forgets them,
      * so a later Idx call adds fresh views.
      */
-    fun ArrClear_Scroll(SV_arr:ArrayList<ScrollView>)
+    fun ArrClear_Scroll(SV_arr:ArrayList<ScrollView?>)
     {
         for(i in SV_arr)
         {
@@ -616,7 +620,7 @@ class VeiwSetting(private val MA: MainActivity) {
         SV_arr.clear()
     }
 
-    fun ArrClear_HorizontalScroll(SV_arr:ArrayList<HorizontalScrollView>)
+    fun ArrClear_HorizontalScroll(SV_arr:ArrayList<HorizontalScrollView?>)
     {
         for(i in SV_arr)
         {
@@ -628,7 +632,7 @@ class VeiwSetting(private val MA: MainActivity) {
         SV_arr.clear()
     }
 
-    fun ArrClear_View(SV_arr:ArrayList<View>)
+    fun ArrClear_View(SV_arr:ArrayList<View?>)
     {
         for(i in SV_arr)
         {
@@ -638,7 +642,7 @@ class VeiwSetting(private val MA: MainActivity) {
         SV_arr.clear()
     }
 
-    fun ArrClear_Bar(SV_arr:ArrayList<ProgressBar>)
+    fun ArrClear_Bar(SV_arr:ArrayList<ProgressBar?>)
     {
         for(i in SV_arr)
         {
@@ -648,7 +652,7 @@ class VeiwSetting(private val MA: MainActivity) {
         SV_arr.clear()
     }
 
-    fun ArrClear_Img(SV_arr:ArrayList<ImageView>)
+    fun ArrClear_Img(SV_arr:ArrayList<ImageView?>)
     {
         for(i in SV_arr)
         {
@@ -668,7 +672,7 @@ class VeiwSetting(private val MA: MainActivity) {
         imgv.setImageDrawable(null)
     }
 
-    fun ArrClear_Txt(SV_arr:ArrayList<TextView>)
+    fun ArrClear_Txt(SV_arr:ArrayList<TextView?>)
     {
         for(i in SV_arr)
         {
@@ -683,7 +687,7 @@ class VeiwSetting(private val MA: MainActivity) {
     /**
      * Only the children of each layout are removed. The layouts themselves stay in their parent.
      */
-    fun ArrClear_Layout(SV_arr:ArrayList<FrameLayout>)
+    fun ArrClear_Layout(SV_arr:ArrayList<FrameLayout?>)
     {
         for(i in SV_arr)
         {
@@ -859,6 +863,7 @@ class VeiwSetting(private val MA: MainActivity) {
         T_Size(txtv, fontsize)
     }
 
+    fun T_WHXYS(txtv:TextView?, width:Float, height:Float, x:Float,y:Float, fontsize:Float) = T_WHXYS(txtv, width.toInt(), height.toInt(), x, y, fontsize)
     fun T_WHXYS(txtv:TextView?, width:Int, height:Int, x:Float,y:Float, fontsize:Float)
     {
         if(txtv==null) return
