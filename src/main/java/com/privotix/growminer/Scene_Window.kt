@@ -1111,7 +1111,7 @@ class Scene_Window(private val mainActivity: MainActivity, private val varView: 
                 val clear = v0.ClearLib(row)
                 setV.B_MaxCur(menuFix_Bar[0], all, clear)
                 // Same rule as the summary: all must be above 0, and the percentage rounds down.
-                setV.T_FCGHTV(menuFix_Txtv[IdxTxtv(game_Layout[17] as FrameLayout, menuFix_Txtv, 0)], v0.CustomFont(), -1, 12, v0.Str(libraryName[row]) + " $clear / $all" + " (${(clear * 100) / all}%)")
+                setV.T_FCGHTV(menuFix_Txtv[setV.IdxTxtv(game_Layout[17] as FrameLayout, menuFix_Txtv, 0)], v0.CustomFont(), -1, 12, v0.Str(libraryName[row]) + " $clear / $all" + " (${(clear * 100) / all}%)")
 
                 // Rows 10 to 13 share a four-button tab strip in fixed slots 1 to 4. Only the
                 // button that matches the current row gets the gradient, which marks the active

@@ -2231,7 +2231,7 @@ class Fun_Window(activity:MainActivity,view:Var_View) {
         // the 3 is pink because 3 > 1.
         return if(V0.craftRecipe[craftListBlueprint[i]] as Boolean){
             if(i == 0){
-                var tempCost : Long = FU.GetCodeValue(SMF.ForgeInven_Anvil(), 1, 2)
+                var tempCost : Long = FU.GetCodeValue(SMF.ForgeInven_Anvil(), 1, 2).toLong()
                 // When the anvil's second field reads 0, SMF.mineralToIngot is shown as the amount
                 // instead.
                 if(tempCost == 0L) tempCost = SMF.mineralToIngot
