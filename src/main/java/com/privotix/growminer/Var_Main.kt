@@ -226,7 +226,7 @@ class Var_Main(private val MA: MainActivity, private val VV: Var_View) {
     var curCraftLv = 0
     var refundPortion = 0 //환급 포션
 
-    private var highPortion = 0
+    var highPortion = 0
     var skillChaosTimer = 0L            // 혼돈 스킬
     var necklaceBonusRate = 0
     var ringBonusRate = 0
@@ -336,7 +336,7 @@ class Var_Main(private val MA: MainActivity, private val VV: Var_View) {
     var msg = arrayListOf<MessageTxt>()
 
     var pickPower = 0L // 곡괭이 위력
-    private var shadowPower = 0L // 그림자 곡괭이 위력
+    var shadowPower = 0L // 그림자 곡괭이 위력
     //버프 업데이트용
     private var update_Rail = 0
     private var update_Sniper = 0
