@@ -21,7 +21,8 @@ FONT = dict(zip('ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789', (
 
 KINDS = [  # (pattern, kind, colour, shape)
     (r'btn|button', 'button', (0x33, 0x66, 0xcc), 'bar'),
-    (r'(^|_)(bg|fg)(_|$)|background|tile|wall|sky|board|screen|paper', 'background', (0x4a, 0x3b, 0x2e), 'rect'),
+    (r'(^|_)fg_|outer', 'frame', (0x2a, 0x20, 0x18), 'walls'),
+    (r'(^|_)bg(_|$)|background|tile|wall|sky|board|screen|paper', 'background', (0x4a, 0x3b, 0x2e), 'rect'),
     (r'blc|block|stone|rock|break', 'block', (0x8b, 0x5a, 0x2b), 'rect'),
     (r'ore|mat|jewel|gem|ingot|mineral|dia|coal|wood|superite|frag|borax', 'ore', (0x2e, 0xb8, 0xd0), 'diamond'),
     (r'miner|nick|mon\d|fist|shodow|shadow|customer|clerk|punch|attack|worker|card', 'miner', (0xe0, 0x80, 0x30), 'circle'),
@@ -29,6 +30,9 @@ KINDS = [  # (pattern, kind, colour, shape)
     (r'icon|pick|ring|neck|gear|helmet', 'icon', (0xe8, 0xc8, 0x30), 'diamond'),
     (r'ani|vfx|eff|fire|spark|light', 'effect', (0xf0, 0xf0, 0xa0), 'circle'),
 ]
+ORES = [(r'iron', (0x9e, 0x9e, 0x9e)), (r'gold', (0xf0, 0xc0, 0x20)), (r'eme|green', (0x2e, 0xc0, 0x60)),
+        (r'ruby|red', (0xe0, 0x30, 0x40)), (r'ame|purple', (0xa0, 0x50, 0xe0)), (r'dia|blue|sky', (0x60, 0xd8, 0xf8)),
+        (r'coal|black', (0x30, 0x30, 0x30)), (r'wood|tree|log', (0x9a, 0x6a, 0x3a))]
 
 def png(w, h, pixels):
     raw = b''.join(b'\0' + bytes(c for p in pixels[y * w:(y + 1) * w] for c in p) for y in range(h))
@@ -47,7 +51,11 @@ def drawable(name):
         if re.search(pat, name):
             kind, colour, shape = k, c, s
             break
+    if kind in ('ore', 'block', 'icon'):
+        colour = next((c for p, c in ORES if re.search(p, name)), colour)
     clear = (0, 0, 0, 0)
+    if name == 'empty':
+        return png(1, 1, [clear])
     if shape == 'bar':
         off = re.search(r'off|locked|none|lock', name)
         pressed = re.search(r'\d$|fix$|up$|down$', word(name).lower()) or name.endswith(('2', '_p', 'on'))
@@ -66,12 +74,12 @@ def drawable(name):
                             for dx in range(2):
                                 px[(y0 + r * 2 + dy) * w + x0 + i * 8 + c * 2 + dx] = ink
         return png(w, h, px)
-    n = 16
+    n = 32
     px = []
     for y in range(n):
         for x in range(n):
             dx, dy = x - (n - 1) / 2, y - (n - 1) / 2
-            inside = shape == 'rect' or (shape == 'circle' and math.hypot(dx, dy) <= n / 2) or \
+            inside = (shape == 'walls' and abs(dx) >= n / 2 - 3) or (shape == 'rect' and max(abs(dx), abs(dy)) <= n / 2 - (1 if kind == 'block' else 0)) or (shape == 'circle' and math.hypot(dx, dy) <= n / 2) or \
                 (shape == 'diamond' and abs(dx) + abs(dy) <= n / 2)
             px.append(colour + (255,) if inside else clear)
     return png(n, n, px)
@@ -88,7 +96,7 @@ def text(name):
 def write(folder, name, ext, data):
     os.makedirs(folder, exist_ok=True)
     path = os.path.join(folder, name + ext)
-    if not os.path.exists(path):
+    if not os.path.exists(path) or os.environ.get('REMAKE'):
         with open(path, 'wb') as f:
             f.write(data)
 
