@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.privotix.growminer.MainActivity.Companion.v0
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,12 @@ abstract class GameBase {
     @Before
     fun start() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    // 다음 테스트에 앞선 게임의 타이머가 남지 않게 한다
+    @After
+    fun stop() {
+        if (!a.isDestroyed) controller.pause().stop().destroy()
     }
 
     fun tick(n: Int) = repeat(n) {
