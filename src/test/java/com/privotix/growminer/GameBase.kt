@@ -27,6 +27,8 @@ abstract class GameBase {
     @Before
     fun start() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // 틱은 tick()이 돌린다: 실제 시간 타이머는 멈춰 결과가 매번 같게 한다
+        v0.m_Timer?.cancel()
     }
 
     // 다음 테스트에 앞선 게임의 타이머가 남지 않게 한다
