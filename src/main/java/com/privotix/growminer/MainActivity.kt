@@ -123,7 +123,6 @@ class MainActivity : Activity() {
         v0.DataLoad()
         v0.DataSet()
         LanguageApply(v0.langCode ?: "en")
-        FU.ServerTimeSync()
 
         // 구글 서비스
         FG.FirebaseInit()
@@ -140,6 +139,7 @@ class MainActivity : Activity() {
     override fun onResume() {
         super.onResume()
         v0.isActivityForeground = true
+        // 오프라인 시간은 여기서만 잰다 (onCreate에서도 재면 두 번째 결과가 첫 번째를 덮어쓴다)
         FU.ServerTimeSync()
         if (v0.bgmOnOff == 1 && v0.curBgmNo >= 0) BgmPlay(v0.curBgmNo, 1)
         // 취소된 Timer는 다시 쓸 수 없으므로 매번 새로 만든다 (20ms 틱)
@@ -201,7 +201,7 @@ class MainActivity : Activity() {
 
     fun SceneStart_Game_Menu(second: Int, third: Int) {
         v0.sceneCode = FU.SetCodeValue(2, 2, second, third)
-        setV.T_Txt(varView.menu_Txtv[0], v0.Str(Const_Res.mainMenuTxt[second]))
+        setV.T_TxtV(varView.menu_Txtv[0], v0.Str(Const_Res.mainMenuTxt[second]))
         setV.T_Txt(varView.menu_Txtv[1], v0.SuperiteCom().toString())
         setV.Visible(varView.game_Layout[7], false)
         setV.Visible(varView.game_Layout[10], false)

@@ -96,7 +96,7 @@ class Scene_Mini(private val MA: MainActivity, private val VV: Var_View) {
         MiniTalk(text)
     }
 
-    // 하단 패널이 열려 있으면 미니 상태(높이 420, 버튼 글자, 합성용 목록)에 맞춘다
+    // 하단 패널이 열려 있으면 미니 상태(높이 420, 버튼과 글자, 합성용 목록)에 맞춘다
     private fun BottomRefresh(pre: Int) {
         if (v0.Scene(1) != 1) return
         if (v0.Scene(2) == 1) { if (pre != v0.Mini(0)) FW.BottomMinerTab() }
@@ -104,6 +104,7 @@ class Scene_Mini(private val MA: MainActivity, private val VV: Var_View) {
             FW.BottomItemBtnUpdate(v0.Scene(2))
             FW.BottomMenuHeightSet()
             if (v0.Scene(2) == 3) setV.T_HTxtV(VV.bottomMenuFix_Txtv[2], if (v0.Mini(0) == 3) OfficeBtnTxt(v0.Mini(1)) else "")
+            if (v0.Scene(2) == 3) setV.Visible(VV.bottomMenuFix_Imgv[2], v0.Mini(0) == 3)
         }
     }
 

@@ -10,7 +10,6 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
-import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -970,11 +969,10 @@ class Fun_Google(private val MA: MainActivity,
             .setPurchaseToken(purchase.purchaseToken)
             .build()
         withContext(Dispatchers.IO) {
-            // The consume result is not checked; the purchase is handled the same whether it
-            // succeeds or fails.
+            // A successful consume marks the product as purchased, and Process_Iab grants it.
             billingClient.consumeAsync(
                 consumeParams,
-                ConsumeResponseListener { _, _ -> }
+                ConsumeResponseHandler(purchase.products.firstOrNull(), this@Fun_Google)
             )
         }
     }
