@@ -396,6 +396,8 @@ class MainActivity : Activity() {
         v0.railNum += num
         for (f in 1..v0.visibleFloorNum) MineRailSet(f)
         CartViewSet()
+        // 레일이 바닥나면 레일 깔기(미니게임 8)를 열 수 있다
+        if (v0.railNum <= 0) RailReadySet(true)
     }
 
     fun RailReadySet(ready: Boolean) {
