@@ -1012,12 +1012,12 @@ class MainActivity : Activity() {
     }
 
     //////////////////// 광차 ////////////////////
-    // 역(space 6 + 2i)에서 대기하다 레일 1개를 쓰고 출발. 불러온 뒤 선로 위라면 이어서 이동
+    // 역(space 6 + 2i)에서 대기하다 출발. 불러온 뒤 선로 위라면 이어서 이동
     fun TrainAct0_Waiting() {
         val c0 = v0.minecart[0]
         val home = c0.space <= 6f
         if (home && ++c0.coolTime < Const_Res.railInterval * 50) return
-        if (home) { c0.coolTime = 0; RailAdd(-1) }
+        if (home) c0.coolTime = 0
         for (i in 0..3) {
             val c = v0.minecart[i]
             if (home) { c.dir = 1; c.curStamina = c.stamina }
@@ -1026,7 +1026,8 @@ class MainActivity : Activity() {
         }
     }
 
-    // 레일 끝(레일 1개 = 2칸, 지금 층까지)에서 광석을 싣고 돌아와 지급
+    // 레일 끝(레일 1개 = 2칸, 지금 층까지)에서 광석을 싣고 돌아와 지급하고 레일 1개를 쓴다
+    // (Process_Train은 레일이 있을 때만 돌므로 마지막 레일도 운행이 끝난 뒤에 쓴다)
     fun TrainAct1_Moving() {
         val p = v0.lv_MyHero[Const_Main.pu_Portal] * 200 + 4f
         var end = FU.Less(20 + v0.railNum * 2f, v0.floorNum * 20 + 20f)
@@ -1060,6 +1061,7 @@ class MainActivity : Activity() {
                 v0.minecart[i].act = 0
                 TrainAni(i)
             }
+            RailAdd(-1)
         }
     }
 

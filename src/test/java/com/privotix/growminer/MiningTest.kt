@@ -114,6 +114,18 @@ class MiningTest : GameBase() {
     }
 
     @Test
+    fun lastRailTripEndsAndPays() {
+        toGame()
+        a.TrainTrade(1, 1); a.TrainTrade(1, 1)
+        a.RailAdd(2)
+        var n = 0
+        while (v0.railNum > 0 && n++ < 20000) tick(1)
+        val c = v0.minecart[0]
+        assertTrue(c.act == 0 && c.space <= 6f) // 마지막 레일을 쓴 운행도 역으로 돌아와 지급한다
+        assertTrue(v0.railReady)
+    }
+
+    @Test
     fun upDownScrollAndPin() {
         title { v0.blockBreakNum = 90; v0.floorNum = 4 }
         val s = vv.game_Scrv[0]!!
