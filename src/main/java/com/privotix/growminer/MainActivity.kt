@@ -868,17 +868,32 @@ class MainActivity : Activity() {
         else if (v0.lv_MyHero[Const_Main.pu_Lodge] == 0) MinerReq(R.string.powerupLodge)
         else if (v0.minerLotsTime != 0L) MinerMsg(v0.Str(R.string.cooldowntime))
         else if (!FU.MatEnough(0, price, true)) MinerMsg(FU.InsufMatOutput(0, true))
-        else { MoneyTrade(-price); MinerCardOpen(Const_Res.sealedMinerAni) }
+        else MinerCardOpen(Const_Res.sealedMinerAni)
     }
 
+    // 봉인된 카드: 값, 쿨타임, 횟수는 카드를 뒤집을 때 치른다 (뒤집지 않고 닫으면 그대로)
     private fun MinerCardOpen(ani: IntArray) {
+        SP.PopUpOpen_Sealed(ani, Const_Res.sealedMinerAni_Dur, v0.Str(R.string.en__tap), 2)
+        SndPlay(Const_Res.snd_Card, 1f)
+    }
+
+    // 카드를 뒤집으며 뽑기 값을 치른다. 합성이면 재료 광부 둘도 이때 떠난다
+    private fun MinerCardPay() {
+        MoneyTrade(-v0.MinerLotsPrice())
+        if (v0.minerFuseLeft != 0) {
+            for (no in intArrayOf(v0.minerFuseLeft, v0.minerFuseRight)) { // 재료 광부는 뽑기로만 다시 고용
+                val m = v0.miner[no]
+                m.level = 1
+                m.idx = -1
+                setV.Visible(m.body_Imgv, false)
+                setV.Visible(m.effect_Imgv, false)
+            }
+            v0.workerNum -= 2
+        }
         v0.minerLotsTime = v0.flowTime
         v0.workerLotsNum++
         v0.ToDoDailyScoreAdd(Const_Main.dm_DailyDrawMiner)
         FG.AchievementSubmit(Const_Main.ac_MinerDraw)
-        v0.BottomBtnTxtSet(1)
-        SP.PopUpOpen_Sealed(ani, Const_Res.sealedMinerAni_Dur, v0.Str(R.string.en__tap), 2)
-        SndPlay(Const_Res.snd_Card, 1f)
     }
 
     // 카드 뒤집기: 광부를 뽑아 고용하거나 별을 올린다
@@ -888,11 +903,15 @@ class MainActivity : Activity() {
             if (v0.dailyUltraCard) v0.dailyUltraCard = false
             else if (FU.MatEnough(-1, 8, true)) MatTrade(-1, -8L, true)
             else return FG.RewardedAdShow(0)
+            MinerCardPay()
             val ultra = v0.minerTicket >= Const_Main.ultraCeilingNum || FU.RandomCom(0, 100) < Const_Main.ultraMinerRate
             v0.minerTicket = if (ultra) 0 else v0.minerTicket + 1
             no = if (ultra) UltraCardMinerNoCom() else v0.RandomMinerNo(2)
-        } else no = v0.RandomMinerNo(if (v0.minerFuseLeft == 0) 1 // 합성: 슈퍼가 섞이면 슈퍼 100%, 아니면 50%
-            else if (Const_Miner.initMinerGrade[v0.minerFuseLeft] >= 2 || Const_Miner.initMinerGrade[v0.minerFuseRight] >= 2 || FU.RandomCom(0, 100) < Const_Main.superMinerRate) 2 else 1)
+        } else {
+            MinerCardPay()
+            no = v0.RandomMinerNo(if (v0.minerFuseLeft == 0) 1 // 합성: 슈퍼가 섞이면 슈퍼 100%, 아니면 50%
+                else if (Const_Miner.initMinerGrade[v0.minerFuseLeft] >= 2 || Const_Miner.initMinerGrade[v0.minerFuseRight] >= 2 || FU.RandomCom(0, 100) < Const_Main.superMinerRate) 2 else 1)
+        }
         v0.minerFuseLeft = 0
         v0.minerFuseRight = 0
         val m = v0.miner[no]
@@ -996,18 +1015,7 @@ class MainActivity : Activity() {
         if (v0.minerFuseLeft == 0 || v0.minerFuseRight == 0) MinerReq(R.string.miner)
         else if (v0.minerLotsTime != 0L) MinerMsg(v0.Str(R.string.cooldowntime))
         else if (!FU.MatEnough(0, price, true)) MinerMsg(FU.InsufMatOutput(0, true))
-        else {
-            MoneyTrade(-price)
-            for (no in intArrayOf(v0.minerFuseLeft, v0.minerFuseRight)) { // 재료 광부는 뽑기로만 다시 고용
-                val m = v0.miner[no]
-                m.level = 1
-                m.idx = -1
-                setV.Visible(m.body_Imgv, false)
-                setV.Visible(m.effect_Imgv, false)
-            }
-            v0.workerNum -= 2
-            MinerCardOpen(Const_Res.fuseMinerAni)
-        }
+        else MinerCardOpen(Const_Res.fuseMinerAni)
         return false
     }
 

@@ -58,10 +58,10 @@ class MiniGameTest : GameBase() {
         assertEquals(v0.Str(Const_Miner.minerName[v0.idxItem[2]]), txt(1))
         val workers = v0.workerNum
         tap(vv.mini_Imgv[4])
-        assertEquals(workers - 2, v0.workerNum)
         until { ViewGetting.Alpah(vv.game_Layout[18]) == 1f }
-        touch(vv.popUpContent_Imgv[1], MotionEvent.ACTION_DOWN) // 카드 뒤집기
+        touch(vv.popUpContent_Imgv[1], MotionEvent.ACTION_DOWN) // 카드 뒤집기: 이때 두 광부가 떠난다
         tick(5)
+        assertTrue(v0.workerNum < workers) // 둘이 떠나고 뽑힌 광부가 많아야 하나 온다
         assertEquals(2, v0.Pop(0))
         assertTrue(vv.popUpContent_Txtv[1]!!.text.contains(v0.Str(Const_Miner.minerName[v0.popCode % 10000]))) // 뽑힌 광부
     }

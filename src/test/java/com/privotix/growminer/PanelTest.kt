@@ -98,6 +98,20 @@ class PanelTest : GameBase() {
     }
 
     @Test
+    fun sealedCardClosedCostsNothing() { // C3, E3: 뒤집지 않고 닫은 카드는 값도 쿨타임도 없다
+        toGame()
+        a.MoneyTrade(100000L)
+        tab(0); row(Const_Main.pu_Lodge); tab(1)
+        val money = v0.myMoney; val draws = v0.workerLotsNum; val hired = v0.workerNum
+        row(0); tick(30)
+        assertEquals(listOf(2, 0), listOf(v0.Pop(0), v0.Pop(1)))
+        a.onBackPressed(); tick(30)
+        assertFalse(shown())
+        assertTrue(v0.myMoney >= money)
+        assertEquals(listOf(0L, draws, hired), listOf(v0.minerLotsTime, v0.workerLotsNum, v0.workerNum))
+    }
+
+    @Test
     fun cardButtonsTransportAndExPick() { // E3
         toGame()
         a.MoneyTrade(100000L); a.SuperiteTrade(5)
