@@ -162,6 +162,8 @@ class MainActivity : Activity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // AppRestart: 새 화면이 먼저 시작해 공용 객체(v0, FG...)는 이미 그 화면의 것이다
+        if (v0.isActivityForeground) return
         v0.m_Timer?.cancel()
         v0.sndPool.release(); v0.sndPool_Interaction.release(); v0.sndPool_Skill.release()
         v0.sndPool_Ui.release(); v0.sndPool_Mini.release()
@@ -296,8 +298,8 @@ class MainActivity : Activity() {
         startActivity(Intent.createChooser(intent, null))
     }
 
+    // GPGS_processing은 그대로 둔다: onPause의 저장이 복원된 데이터를 덮어쓰지 않게 (새 화면의 FG는 새로 만든다)
     fun AppRestart() {
-        FG.GPGS_processing = false
         startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         finish()
     }

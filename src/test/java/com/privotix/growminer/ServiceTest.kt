@@ -19,8 +19,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.util.TimerTask
 
 // 저장, 오프라인 보상, 설정, 광고, 결제, 구글 서비스, 공유
 class ServiceTest : GameBase() {
@@ -100,11 +102,15 @@ class ServiceTest : GameBase() {
         toGame()
         controller.pause().stop().destroy() // 저장하며 클라우드 1회차
         val money = prefs.getLong("myMoney", -1)
-        prefs.edit().putLong("myMoney", money + 5).putLong("cloudSaveCnt", 0).commit() // 더 오래된 기기
+        // 더 오래된 기기: 플레이 시간은 더 길어도 클라우드 사본이 더 새롭다
+        prefs.edit().putLong("myMoney", money + 5).putLong("allPlayTimer", prefs.getLong("allPlayTimer", 0) + 1000000).putLong("cloudSaveCnt", 0).commit()
         start(); tick(60)
         assertTrue(a.isFinishing)
-        start()
+        // 기기의 순서: 끝나는 화면이 멈추고, 새 화면이 시작한 뒤에 닫힌다
+        val old = controller
+        old.pause(); controller = Robolectric.buildActivity(MainActivity::class.java).setup(); old.stop().destroy()
         assertEquals(money, v0.myMoney)
+        v0.m_Timer!!.schedule(object : TimerTask() { override fun run() {} }, 60000L) // 새 게임의 틱은 살아 있다
     }
 
     @Test
