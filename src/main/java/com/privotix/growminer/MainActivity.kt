@@ -956,7 +956,11 @@ class MainActivity : Activity() {
         val trade = Const_Miner.initMinerTrade[no]
         val price = Const_Miner.page2_InitPrice[no].toLong() * (if (trade == 0) v0.curMineNo else 1)
         if (m.level == 2) {
-            if (v0.Mini(0) != Const_Main.mn_MinerFuse) SP.PopUpOpen_Stats(no)
+            if (v0.Mini(0) != Const_Main.mn_MinerFuse) {
+                SP.PopUpOpen_Stats(no)
+                setV.Visible(varView.popUpContent_Imgv[5], true) // 공유 버튼
+                setV.Visible(varView.popUpContent_Txtv[5], true)
+            }
             else if (no == v0.minerFuseLeft || no == v0.minerFuseRight) return
             else {
                 if (v0.minerFuseLeft == 0) v0.minerFuseLeft = no else v0.minerFuseRight = no

@@ -1,5 +1,6 @@
 package com.privotix.growminer
 
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 // 하단 패널(C)과 팝업(E): 사용자가 누르는 뷰를 눌러 본다
 class PanelTest : GameBase() {
@@ -154,6 +156,9 @@ class PanelTest : GameBase() {
         row(1); tick(30)
         assertEquals(listOf(4, no), listOf(v0.Pop(0), v0.popCode % 10000))
         assertTrue(popTxt(1).contains(v0.Str(Const_Miner.minerName[no])))
+        assertTrue(vis(vv.popUpContent_Imgv[5]) && vis(vv.popUpContent_Txtv[5]))
+        tap(vv.popUpContent_Imgv[5])
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).nextStartedActivity.action)
         tap(vv.popUp_Imgv[0]); tick(30)
         assertFalse(shown())
     }
