@@ -17,6 +17,7 @@ import com.privotix.growminer.constant.Const_Item
 import com.privotix.growminer.constant.Const_Main
 import com.privotix.growminer.constant.Const_Miner
 import com.privotix.growminer.constant.Const_Res
+import com.privotix.growminer.function.CaptureProvider
 import com.privotix.growminer.function.Fun_Google
 import com.privotix.growminer.function.Fun_Process
 import com.privotix.growminer.function.Fun_Scene
@@ -293,7 +294,7 @@ class MainActivity : Activity() {
     fun ShareImage(path: String) {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "image/png"
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(java.io.File(path)))
+        intent.putExtra(Intent.EXTRA_STREAM, CaptureProvider.CaptureUri(packageName, path)) // file:// URI는 앱 밖으로 못 나간다
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(Intent.createChooser(intent, null))
     }

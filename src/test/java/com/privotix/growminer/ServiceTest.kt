@@ -2,6 +2,7 @@ package com.privotix.growminer
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -191,6 +192,9 @@ class ServiceTest : GameBase() {
         press(vv.menuContent_Imgv[5])
         val share = started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/png", share.type)
+        val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!! // 다른 앱이 읽는 content:// URI
+        assertEquals("content", uri.scheme)
+        assertEquals("PNG", a.contentResolver.openInputStream(uri)!!.use { String(it.readBytes(), 1, 3, Charsets.US_ASCII) })
         val ad = FG.mInterstitialAd!!
         press(vv.menuContent_Imgv[6])
         assertNotSame(ad, FG.mInterstitialAd)
