@@ -7,7 +7,6 @@ import android.graphics.Typeface
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.media.SoundPool
-import android.net.Uri
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View

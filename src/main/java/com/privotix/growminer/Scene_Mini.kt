@@ -224,6 +224,7 @@ class Scene_Mini(private val MA: MainActivity, private val VV: Var_View) {
         if (v0.officeSleepTimer <= 0) {
             aniV.AniInitStartV(VV.mini_Imgv[0], Const_Res.officeWorkerAni, 0, Const_Res.officeWorkerAni.size, 250, 0)
             setV.Visible(VV.mini_Txtv[0], false)
+            FG.AchievementSubmit(Const_Main.ac_WakeUp)
         }
         v0.officeSleepTimer = officeWakeTime
         aniV.ZoomOutIn(VV.mini_Imgv[0], 100)
@@ -736,6 +737,7 @@ class Scene_Mini(private val MA: MainActivity, private val VV: Var_View) {
     var myTimer = 0
     var myAction = 0 // -2 좌회피, 2 우회피, 1 왼주먹, -1 오른주먹, 0 대기
     var myFeverTime = 0
+    private var myHpLost = false // 부활해도 남는다: 한 대도 안 맞은 승리만 업적
     var myMaxFever = 10
     private var myFever = 0
     var yourHp = 0
@@ -766,6 +768,7 @@ class Scene_Mini(private val MA: MainActivity, private val VV: Var_View) {
         myAction = 0
         myFeverTime = 0
         myFever = 0
+        myHpLost = false
         yourX = 0
         yourY = -16 // 멀리서 시작
         yourTimer = 50
@@ -857,6 +860,7 @@ class Scene_Mini(private val MA: MainActivity, private val VV: Var_View) {
         if (cardDeduct) v0.workerLotsNum--
         SrAni(msri_You, if (cardDeduct) Const_Res.rockDestroyCardAni else Const_Res.rockDestroyAni, 200, 1)
         v0.monsterHunted[yourNo]++
+        if (!myHpLost) FG.AchievementSubmit(Const_Main.ac_Untouchable)
         rockRewardGetNum = FU.RandomCom(10, 11)
         MA.MatTrade(rockRewardNo[yourNo], rockRewardGetNum.toLong(), false)
         v0.miniCode = FU.SetCodeValue(7, 2, 0, 0)
@@ -864,6 +868,7 @@ class Scene_Mini(private val MA: MainActivity, private val VV: Var_View) {
 
     fun MyHit(fromSide: Int) {
         myHp = FU.More(myHp - 1 - yourNo / 4, 0)
+        myHpLost = true
         SrAni(msri_MyHitEff, Const_Res.bodyHitEffAni, 50, 1)
         MA.SndPlay(Const_Res.snd_ArmBreak, 1f)
         if (myAction * myAction != 4) { // 회피 중이 아니면 맞은 쪽 주먹이 부서진다

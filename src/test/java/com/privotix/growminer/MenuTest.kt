@@ -91,6 +91,7 @@ class MenuTest : GameBase() {
         t(vv.menuContent_Imgv[2])
         assertTrue(paid(money, 50))
         assertTrue(v0.mainMissionClear[1])
+        assertEquals(10000, v0.achievementComplete[Const_Main.ac_FirstMissionClear])
     }
 
     @Test

@@ -148,6 +148,7 @@ class MiniGameTest : GameBase() {
         assertEquals(3, v0.Scene(2))
         val wood = v0.gemRefinedNum[14]
         touch(vv.mini_Imgv[0], MotionEvent.ACTION_DOWN) // 직원을 깨운다
+        assertEquals(10000, v0.achievementComplete[Const_Main.ac_WakeUp])
         until { v0.gemRefinedNum[14] != wood }
         assertEquals(wood + Const_Main.mineSaveTreeMaxNum, v0.gemRefinedNum[14])
     }
@@ -218,6 +219,11 @@ class MiniGameTest : GameBase() {
         tap(vv.menuContent_Imgv[4]); tick(5) // 슈퍼라이트로 부활
         assertEquals(SM.BattleMyHpMax().toInt(), SM.myHp)
         assertEquals(0, v0.Mini(1))
+        SM.yourHp = 1
+        until { SM.yourAction * SM.yourAction == 1 && SM.myTimer == 0 }
+        touch(pad, MotionEvent.ACTION_DOWN) // 부활 뒤의 승리는 맞은 싸움이다
+        assertEquals(0, SM.yourHp)
+        assertEquals(0, v0.achievementComplete[Const_Main.ac_Untouchable])
     }
 
     @Test
@@ -235,6 +241,8 @@ class MiniGameTest : GameBase() {
         until { v0.Scene(2) == 23 }
         assertTrue(SM.rockRewardGetNum >= 10)
         assertEquals(num + SM.rockRewardGetNum, count())
+        assertEquals(SM.BattleMyHpMax().toInt(), SM.myHp)
+        assertEquals(10000, v0.achievementComplete[Const_Main.ac_Untouchable]) // 한 대도 안 맞고 이겼다
     }
 
     @Test

@@ -658,6 +658,7 @@ class Fun_Window(activity:MainActivity,view:Var_View) {
                         6 -> { MainActivity.v0.mainMissionClear[line] = true; if(MainActivity.v0.clerkLevel[0] == -1) MainActivity.v0.clerkLevel[0] = 0; MainActivity.SP.PopUpOpen(R.drawable.s2_clerkicon00, "+" + MainActivity.v0.Str(R.string.clerk) + MainActivity.v0.Str(R.string.colon) + MainActivity.v0.Str(Const_Res.officeClerkName[0])) }
                     }
                     ToDoRewardGetUpdate(scene, line, true)
+                    FG.AchievementSubmit(Const_Main.ac_FirstMissionClear)
                     //골드 미션 1 수령 시 골드 미션 0 줄도 갱신
                     if(line == 1) ToDoRewardGetUpdate(scene, 0, true)
                 }
