@@ -13,6 +13,9 @@ class Scene_Mini_Forge{
     private val counterFeverCoolPortalBonus: Int
     private val counterOpenFloor: Int
     private val counterReqCraft: Int
+    private var showcaseDeleteTimer: Int = 0
+    private var ratingTalk: Int = 0
+    private var ratingTalk_Right: Int = 0
 
 
     fun getCounterFeverMaxTime(): Int {
