@@ -217,7 +217,7 @@ class Scene_Window(
         setV.PADDING(varView.padImgv[setV.IdxImgv(view, varView.padImgv, 0)], v0.R_W(b + 0.1f), v0.R_H(b + 0.1f), v0.R_W(b + 0.1f), v0.R_H(b + 0.1f))
         // Only the vertical scroll range is opened for the pad. The horizontal start and limits
         // stay at 0.
-        setV.WHXYS(view, v0.R_W(lpx), v0.R_H(lpy), v0.R_W(topx), v0.R_H(topy), 0f, 0f, 0f, 1920 - v0.R_W(lpy), 0f)
+        setV.WHXYS(view, v0.R_W(lpx), v0.R_H(lpy), v0.R_W(topx), v0.R_H(topy), 0f, 0f, 0f, v0.Height() - v0.R_H(lpy), 0f)
         if(textAlignRight)
             setV.T_RightGravity(view)
         else
@@ -248,12 +248,12 @@ class Scene_Window(
         }
         // Red marks the current position: dot 3 when dotCount is 3, otherwise the dot of the last
         // entered digit. Once pinNumber is longer than dotCount, dot 3 is cleared instead.
-        if(pinNumber.length <= dotCount)
+        if(pinNumber.length <= dotCount) {
             if(dotCount == 3)
                 setV.BgColor( varView.dotView[3],  Color.RED, mainActivity.touchListener)
-            else
+            else if(pinNumber.isNotEmpty())
                 setV.BgColor( varView.dotView[pinNumber.length-1],  Color.RED, mainActivity.touchListener)
-        else
+        } else
             setV.BgColor( varView.dotView[3],  Color.TRANSPARENT, mainActivity.touchListener)
     }
     /** 왓치 검증 관련 **/
