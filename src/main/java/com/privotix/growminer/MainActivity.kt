@@ -65,6 +65,7 @@ class MainActivity : Activity() {
 
     lateinit var varView: Var_View
     private lateinit var FT: Fun_Touch
+    private lateinit var ownV0: Var_Main // 이 화면이 만든 Var_Main (사운드 해제용)
 
     // 모든 버튼이 공유하는 터치 리스너 (false를 돌려 스크롤뷰가 계속 스크롤되게 한다)
     @JvmField val touchListener = View.OnTouchListener { v, event ->
@@ -99,6 +100,7 @@ class MainActivity : Activity() {
         FG = Fun_Google(this, varView)
         SMO = Scene_Mini_OreBreaker(this, varView)
         v0 = Var_Main(this, varView)
+        ownV0 = v0
         v0.pref = getSharedPreferences("growminer", MODE_PRIVATE)
         v0.prefEditor = v0.pref.edit()
         FS = Fun_Scene(this, varView)
@@ -162,12 +164,12 @@ class MainActivity : Activity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        ownV0.sndPool.release(); ownV0.sndPool_Interaction.release(); ownV0.sndPool_Skill.release()
+        ownV0.sndPool_Ui.release(); ownV0.sndPool_Mini.release()
+        ownV0.mainBgm.release()
         // AppRestart: 새 화면이 먼저 시작해 공용 객체(v0, FG...)는 이미 그 화면의 것이다
         if (v0.isActivityForeground) return
         v0.m_Timer?.cancel()
-        v0.sndPool.release(); v0.sndPool_Interaction.release(); v0.sndPool_Skill.release()
-        v0.sndPool_Ui.release(); v0.sndPool_Mini.release()
-        v0.mainBgm.release()
         FG.BannerDestroy()
     }
 
@@ -257,6 +259,7 @@ class MainActivity : Activity() {
         v0.mainBgm = MediaPlayer()
         if (mode == 1 && v0.bgmOnOff == 1 && no >= 0) {
             MediaPlayer.create(this, Const_Res.bgmRes[no])?.let {
+                v0.mainBgm.release()
                 v0.mainBgm = it
                 it.isLooping = true
                 it.setVolume(Const_Res.bgmVol[no], Const_Res.bgmVol[no])
