@@ -2378,7 +2378,7 @@ class Scene_Mini_Forge(private val MA: MainActivity, private val VV: Var_View) {
             val cuMiniLv = MainActivity.V0.Mini(3)
             // With no list entry (-1), an ingot whose ones digit is already 9 cannot be struck
             // further.
-            if (cuMiniLv == fa_Ingot && MainActivity.FU.GetCodeValue(MainActivity.V0.forgeInven, 1, 2) % 10 == 9 && craftListNo == -1) {
+            if (cuMiniLv == fa_Ingot && MainActivity.FU.GetCodeValue(ForgeInven_Anvil(), 1, 2) % 10 == 9 && craftListNo == -1) {
                 MainActivity.FS.MessageSet(MainActivity.V0.Str(R.string.insufMaxLevel), MainActivity.FU.RgbHex(MainActivity.V0.Str(R.string.t_pink)), 230f)
             } else if (CraftMatReady(cuMiniLv)) {
                 MainActivity.AniV.AniInitStartV(viewVars.mini_Imgv[mai_Fire] as ImageView, Const_Res.forgeFireAni, 0, Const_Res.forgeFireAni.size, 50, 1)
