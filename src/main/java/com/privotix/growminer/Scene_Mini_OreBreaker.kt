@@ -1988,8 +1988,9 @@ class Scene_Mini_OreBreaker(activity: MainActivity, view: Var_View) {
         val stoneType = if (OB_BlockFloor(j) <= 6) {0} else {1}
         val stoneAni = ob_breakAni[stoneType]
 
-        // The post-increment gives every break its own effect view, starting from ob_breakEffIdx.
-        val effIdx = FU.More(ob_breakEffIdx++, ob_i_BreakEff)
+        // The post-increment gives every break its own effect view, starting from ob_i_BreakEff.
+        ob_breakEffIdx = FU.More(ob_breakEffIdx, ob_i_BreakEff)
+        val effIdx = ob_breakEffIdx++
         // A 120x120 effect is placed over a 60-wide column, centred by layout rather than by
         // offset.
         setV.WHXY(VV.mini_Imgv[
