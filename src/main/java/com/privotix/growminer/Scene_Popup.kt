@@ -1101,7 +1101,7 @@ class Scene_Popup(private val MA: MainActivity, private val VV: Var_View) {
                     ex02+="3rd"
                 }
                 else->{
-                    ex02+=(exPickIdx+2).toString()+"th"
+                    ex02+=FU.OrdinalOutput(exPickIdx+2)
                 }
             }
             ex02 += "<br>"

@@ -428,19 +428,19 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
      * Only exactly 1, 2 and 3 get st, nd and rd; every other value, 12 included, gets th.
      */
     fun OrdinalOutput(value: Int) : String {
-        return when (value) {
-            1 -> "1st"
-            2 -> "2nd"
-            3 -> "3rd"
+        return when (if (value % 100 in 11..13) 0 else value % 10) {
+            1 -> "${value}st"
+            2 -> "${value}nd"
+            3 -> "${value}rd"
             else -> "${value}th"
         }
     }
 
     fun OrdinalOutput(value: Long) : String {
-        return when (value) {
-            1L -> "1st"
-            2L -> "2nd"
-            3L -> "3rd"
+        return when (if (value % 100 in 11L..13L) 0L else value % 10) {
+            1L -> "${value}st"
+            2L -> "${value}nd"
+            3L -> "${value}rd"
             else -> "${value}th"
         }
     }
