@@ -31,6 +31,10 @@ public class SnapshotsClient {
         return Tasks.forResult(new SnapshotMetadata());
     }
 
+    public Task<Void> discardAndClose(Snapshot snapshot) {
+        return Tasks.forResult(null);
+    }
+
     public static class DataOrConflict<T> {
         private final T data;
 

@@ -1170,6 +1170,8 @@ class Fun_Google(private val MA: MainActivity,
                     try {
                         return@continueWith it.snapshotContents?.readFully()
                     } catch (e: IOException) {
+                    } finally {
+                        snapshotsClient.discardAndClose(it)
                     }
                 }
             }
@@ -1214,6 +1216,7 @@ class Fun_Google(private val MA: MainActivity,
                     //クラウド上のデータの方が新しい場合
                     if (cloudSaveCntInCloud>MainActivity.v0.cloudSaveCnt){
                         lastDataFound = true
+                        snapshotsClient.discardAndClose(it)
                         return@addOnSuccessListener
                     }
                 } //既存セーブデータの有無でここまで ----------------------------------------------------2nd
