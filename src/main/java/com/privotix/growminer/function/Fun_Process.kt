@@ -649,8 +649,8 @@ class Fun_Process(private val MA: MainActivity
                     } else { //지속 종료
                         // A nonzero saved time is put back and the slot is set to 0L, so it is
                         // restored only once. On the next expiry the branches below decide.
-                        if (v0.skillPreTime[i] == null || v0.skillPreTime[i] != 0L) { //이전 시간 복원
-                            v0.skillTime[i] = v0.skillPreTime[i]!!
+                        if (v0.skillPreTime[i] != 0L) { //이전 시간 복원
+                            v0.skillTime[i] = v0.skillPreTime[i]
                             v0.skillPreTime[i] = 0L
                         } else if (v0.portionOnOff) {
                             v0.skillTime[i] = 0L
