@@ -1066,7 +1066,7 @@ class Fun_Scene (private  val MA:MainActivity, private val VV: Var_View)
     fun SceneSet_Game_TapEff(){
         for(i in 0 .. 1){
             setV.Visible(VV.tapEff_Imgv[setV.IdxImgv(VV.gameFL, VV.tapEff_Imgv, i)], false)
-            setV.ScaleX(VV.tapEff_Imgv[v0.tapEffTurn], if(i == 0){1f}else{-1f})
+            setV.ScaleX(VV.tapEff_Imgv[i], if(i == 0){1f}else{-1f})
         }
     }
 
@@ -1587,7 +1587,7 @@ class Fun_Scene (private  val MA:MainActivity, private val VV: Var_View)
         // 15000 is the gauge maximum. Unlock holds only while the overtime is below it, and the
         // bottle button shows only at or above it.
         MainActivity.v0.bunshinUnlock = 15000 > MainActivity.v0.autoBunshinOverTime
-        MainActivity.setV.I_BmpV(VV.topUi_Imgv[10] as ImageView, R.drawable.s2_bunbar)
+        MainActivity.setV.I_BmpV(VV.topUi_Imgv[10] as ImageView, if (MainActivity.v0.bunshinUnlock) R.drawable.s2_bunbar else R.drawable.s2_bunbarlock)
         MainActivity.setV.Visible(VV.topUi_Imgv[17], !MainActivity.v0.bunshinUnlock)
     }
 
