@@ -50,6 +50,8 @@ class MenuTest : GameBase() {
     @Test
     fun mainMenuHub() { // D0
         toGame()
+        send(vv.topUi_Imgv[1]!!, MotionEvent.ACTION_DOWN); send(vv.topUi_Imgv[1]!!, MotionEvent.ACTION_CANCEL)
+        assertEquals(1f, vv.topUi_Imgv[1]!!.scaleX) // 취소된 누름도 버튼을 되돌린다
         t(vv.topUi_Imgv[1])
         assertEquals(listOf(2, 0, 0), code())
         t(vv.menuContent_Imgv[1])

@@ -51,6 +51,14 @@ class Fun_Touch(private val MA: MainActivity, private val VV: Var_View) {
                                 }
                             }
 
+                        } else if (VV.popUpContent_Imgv.size > 3 && v === VV.popUpContent_Imgv[3]) {
+                            MainActivity.setV.Scale(VV.popUpContent_Imgv[3], 1f)
+                        } else if (VV.popUpContent_Imgv.size > 5 && v === VV.popUpContent_Imgv[5]) {
+                            MainActivity.setV.Scale(VV.popUpContent_Imgv[5], VV.popUpContent_Txtv[5], 1f)
+                        } else if (VV.popUpContent_Imgv.size > 6 && v === VV.popUpContent_Imgv[6]) {
+                            MainActivity.setV.Scale(VV.popUpContent_Imgv[6], VV.popUpContent_Txtv[6], VV.popUpContent_Txtv[7], 1f)
+                        } else if (VV.popUpContent_Imgv.size > 9 && v === VV.popUpContent_Imgv[9]) {
+                            MainActivity.setV.Scale(VV.popUpContent_Imgv[9], VV.popUpContent_Txtv[11], 1f)
                         }
 
                     } else { // 공캐기 아닐 때
@@ -72,6 +80,15 @@ class Fun_Touch(private val MA: MainActivity, private val VV: Var_View) {
 
                             MainActivity.setV.Scale(VV.gapBtn_Imgv[6], 1f)
 
+                        } else if ((0..3).any { v === VV.bottomUi_Imgv[it] }) {
+                            val run = (0..3).first { v === VV.bottomUi_Imgv[it] }
+                            MainActivity.setV.Scale(VV.bottomUi_Imgv[run], VV.bottomUi_Txtv[run], 1f)
+                        } else if (listOf(1, 3, 4, 5, 8).any { v === VV.topUi_Imgv[it] }) {
+                            val run = listOf(1, 3, 4, 5, 8).first { v === VV.topUi_Imgv[it] }
+                            MainActivity.setV.Scale(VV.topUi_Imgv[run], VV.topUi_Txtv[run], 1f)
+                        } else if (listOf(2, 6, 7, 9, 12, 13, 14, 15, 16, 17, 18).any { v === VV.topUi_Imgv[it] }) {
+                            val run = listOf(2, 6, 7, 9, 12, 13, 14, 15, 16, 17, 18).first { v === VV.topUi_Imgv[it] }
+                            MainActivity.setV.Scale(VV.topUi_Imgv[run], 1f)
                         } else if (MainActivity.V0.Scene(1) == 1) {
 
                             for (run in VV.bottomMenuBtn_Imgv.indices) {
@@ -107,11 +124,11 @@ class Fun_Touch(private val MA: MainActivity, private val VV: Var_View) {
                             ) == 1
                         ) { // 자동/수동 광산운영
 
-                            for (run in VV.mini_Imgv.indices) {
-                                if (v === VV.mini_Imgv[run]) {
+                            for (run in Const_Res.ingotBtn.indices) {
+                                if (v === VV.mini_Imgv[MainActivity.SMF.mfi_InItem + run]) {
                                     MainActivity.setV.Scale(
-                                        VV.mini_Imgv[run],
-                                        VV.mini_Txtv[run + MainActivity.SMF.mft_InItem - MainActivity.SMF.mfi_InItem],
+                                        VV.mini_Imgv[MainActivity.SMF.mfi_InItem + run],
+                                        VV.mini_Txtv[run + MainActivity.SMF.mft_InItem],
                                         1f
                                     )
                                     break
@@ -150,7 +167,7 @@ class Fun_Touch(private val MA: MainActivity, private val VV: Var_View) {
                                     if (MainActivity.SMO.ob_clickX == 0f && MainActivity.SMO.ob_clickY == 0f) {
                                     } else { // 초기 시작 자리가 아닌 경우에만 사용 가능
 
-                                        if (MainActivity.SMO.OB_ThrowReady()) {
+                                        if (MainActivity.SMO.OB_ThrowReady() && (event.x != MainActivity.SMO.ob_clickX || event.y != MainActivity.SMO.ob_clickY)) {
                                             // The base of 90 or 270 depends on which side of the
                                             // first touch point the finger is now.
                                             val ms: Int = if (event.x >= MainActivity.SMO.ob_clickX) {
@@ -159,8 +176,8 @@ class Fun_Touch(private val MA: MainActivity, private val VV: Var_View) {
                                                 270
                                             }
                                             // The slope is computed in Double. When event.x equals
-                                            // ob_clickX, the division gives infinity or NaN
-                                            // instead of throwing.
+                                            // ob_clickX, the division gives infinity instead of
+                                            // throwing.
                                             val tAngle: Double = ms + MainActivity.FU.MathAngle(
                                                 (event.y - MainActivity.SMO.ob_clickY)
                                                     .toDouble() / (event.x - MainActivity.SMO.ob_clickX)
