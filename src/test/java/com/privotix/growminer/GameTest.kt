@@ -4,6 +4,7 @@ import com.privotix.growminer.MainActivity.Companion.v0
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.Locale
 
 class GameTest : GameBase() {
 
@@ -32,6 +33,19 @@ class GameTest : GameBase() {
         tick(100)
         assertEquals(broken + 1, v0.blockBreakNum)
         assertTrue(v0.myMoney > money)
+    }
+
+    @Test
+    fun moneyInKoreanUnits() { // 한국어·일본어·중국어는 만 단위로 적는다
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.KOREAN)
+        try {
+            toGame()
+            a.MoneyTrade(5L - v0.myMoney)
+            assertEquals(v0.Str(R.string.moneyNameNum, "5"), vv.topUi_Txtv[0]!!.text.toString())
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -79,6 +79,7 @@ class PanelTest : GameBase() {
         val b = see(1)
         send(b, MotionEvent.ACTION_DOWN); tick(80); send(b, MotionEvent.ACTION_UP); tick(2)
         assertTrue(v0.lv_MyHero[1] > 3)
+        assertEquals(13580000000L, FU.RepeatRateCom(12345678901L, 10, 1)) // 100억이 넘어도 윗자리 네 개만 남긴다
     }
 
     @Test

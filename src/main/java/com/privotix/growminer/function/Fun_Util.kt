@@ -180,7 +180,7 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
                 // is 100000, so 123456 % 100 = 56 is removed, leaving 123400. Steps that only
                 // added 1 skip this cut.
                 if (returnValue >= 10000L) {
-                    var mul = 1
+                    var mul = 1L
                     while (returnValue / mul >= 10L) mul *= 10
                     returnValue -= (returnValue % (mul / 1000))
                 }
@@ -544,36 +544,36 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
     {
         var replaceStr = ""
         var a2 = a
-        if (1000000000000000L * 10000L <= a2)
+        if (1000000000000000L * 10L <= a2)
         {
-            val a3 = if (a2 == Long.MAX_VALUE) 922 else a2 % Long.MAX_VALUE / (1000000000000000L * 10000L)
+            val a3 = if (a2 == Long.MAX_VALUE) 922 else a2 % Long.MAX_VALUE / (1000000000000000L * 10L)
             replaceStr += "${a3}<small><small>${MainActivity.v0.Str(R.string.numD)}</small></small>"
         }
 
         if (1000000000000L <= a2)
         {
-            val a3 = a2 % (1000000000000000L * 10000L) / 1000000000000L
+            val a3 = a2 % (1000000000000000L * 10L) / 1000000000000L
             if (a3 >= 1000L)
             {
                 replaceStr += a3.toString() + "<small><small>" + MainActivity.v0.Str(R.string.numC) + "</small></small>"
             }
             else if (a3 >= 100L)
             {
-                if (1000000000000000L * 10000L <= a2) {
+                if (1000000000000000L * 10L <= a2) {
                     replaceStr += "0"
                 }
                 replaceStr += a3.toString() + "<small><small>" + MainActivity.v0.Str(R.string.numC) + "</small></small>"
             }
             else if (a3 >= 10L)
             {
-                if (1000000000000000L * 10000L <= a2) {
+                if (1000000000000000L * 10L <= a2) {
                     replaceStr += "00"
                 }
                 replaceStr += a3.toString() + "<small><small>" + MainActivity.v0.Str(R.string.numC) + "</small></small>"
             }
             else if (a3 >= 1L)
             {
-                if (1000000000000000L * 10000L <= a2) {
+                if (1000000000000000L * 10L <= a2) {
                     replaceStr += "000"
                 }
                 replaceStr += a3.toString() + "<small><small>" + MainActivity.v0.Str(R.string.numC) + "</small></small>"
@@ -692,20 +692,20 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
         var replaceStr = ""
         var a2 = a
         var zl = 0
-        if (1000000000000000L * 10000L <= a2)
+        if (1000000000000000L * 10L <= a2)
         {
-            val a3 = if (a2 == Long.MAX_VALUE) 922 else a2 % Long.MAX_VALUE / (1000000000000000L * 10000L)
+            val a3 = if (a2 == Long.MAX_VALUE) 922 else a2 % Long.MAX_VALUE / (1000000000000000L * 10L)
             replaceStr += "${a3}<small><small>${MainActivity.v0.Str(R.string.numD)}</small></small>"
             if (b == ++zl)
             {
-                replaceStr += if (a2 % (1000000000000000L * 10000L) > 0) "+" else ""
+                replaceStr += if (a2 % (1000000000000000L * 10L) > 0) "+" else ""
                 return replaceStr
             }
         }
 
         if (1000000000000L <= a2)
         {
-            val a3 = a2 % (1000000000000000L * 10000L) / 1000000000000L
+            val a3 = a2 % (1000000000000000L * 10L) / 1000000000000L
             if (a3 >= 1000L)
             {
                 replaceStr += a3.toString() + "<small><small>" + MainActivity.v0.Str(R.string.numC) + "</small></small>"
@@ -717,7 +717,7 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
             }
             else if (a3 >= 100L)
             {
-                if (1000000000000000L * 10000L <= a2) {
+                if (1000000000000000L * 10L <= a2) {
                     replaceStr += "0"
                 }
                 replaceStr += a3.toString() + "<small><small>" + MainActivity.v0.Str(R.string.numC) + "</small></small>"
@@ -729,7 +729,7 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
             }
             else if (a3 >= 10L)
             {
-                if (1000000000000000L * 10000L <= a2) {
+                if (1000000000000000L * 10L <= a2) {
                     replaceStr += "00"
                 }
                 replaceStr += a3.toString() + "<small><small>" + MainActivity.v0.Str(R.string.numC) + "</small></small>"
@@ -741,7 +741,7 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
             }
             else if (a3 >= 1L)
             {
-                if (1000000000000000L * 10000L <= a2) {
+                if (1000000000000000L * 10L <= a2) {
                     replaceStr += "000"
                 }
                 replaceStr += a3.toString() + "<small><small>" + MainActivity.v0.Str(R.string.numC) + "</small></small>"
@@ -1493,10 +1493,10 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
         val fileName = "capture_${System.currentTimeMillis()}.png"
         val file = File(MA.cacheDir, fileName)
         try {
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1525,7 +1525,11 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
             try {
                 val timeClient = NTPUDPClient()
                 // The time server is a setting (system properties growminer.ntpHost and growminer.ntpPort).
-                val timeInfo: TimeInfo = timeClient.getTime(InetAddress.getByName(System.getProperty("growminer.ntpHost", "time.google.com")), Integer.getInteger("growminer.ntpPort", 123))
+                val timeInfo: TimeInfo = try {
+                    timeClient.getTime(InetAddress.getByName(System.getProperty("growminer.ntpHost", "time.google.com")), Integer.getInteger("growminer.ntpPort", 123))
+                } finally {
+                    timeClient.close()
+                }
 
                 // receiveTimeStamp is the moment the server received the request, converted to
                 // Java milliseconds.
@@ -1553,6 +1557,7 @@ class Fun_Util (private val MA: MainActivity, private val VV: Var_View) {
             handler.post {
             }
         }
+        executor.shutdown()
     }
 
 
