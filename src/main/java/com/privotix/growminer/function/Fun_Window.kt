@@ -3784,7 +3784,7 @@ class Fun_Window(activity:MainActivity,view:Var_View) {
         // Slot num's bar and text views sit at index num - 1, for example slot 2 uses
         // bottomMenu_Bar[1]. The size checks skip views the current content does not have.
         if (MainActivity.V0.refiningTime[num] + Const_Main.page3_RefiningTime[num] <= MainActivity.V0.flowTime){
-            if (VV.bottomMenu_Bar.size > num - 1) MainActivity.setV.B_MaxCur(VV.bottomMenu_Bar[num - 1], Const_Main.page3_RefiningTime[num], MainActivity.V0.refiningTime[num])
+            if (VV.bottomMenu_Bar.size > num - 1) MainActivity.setV.B_MaxCur(VV.bottomMenu_Bar[num - 1], Const_Main.page3_RefiningTime[num], 0)
             if (VV.bottomMenuBtn_Txtv.size > num - 1) MainActivity.setV.T_HTxt(VV.bottomMenuBtn_Txtv[num - 1], BottomMenuBtnTxtSet(2, num - 1))
         }
         else {
