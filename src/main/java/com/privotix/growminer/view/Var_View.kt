@@ -229,9 +229,9 @@ class Var_View {
 	fun ArrViewClear() {
 		val lengthMiner = Const_Miner.workerAllNum
 		for (index in 0 until lengthMiner) {
-			// Only miners with level 2 and an idx other than -1 are reset. All other miners keep
+			// Only miners with an idx other than -1 are reset. All other miners keep
 			// their images.
-			if (MainActivity.v0.miner[index].level == 2 && MainActivity.v0.miner[index].idx != -1) {
+			if (MainActivity.v0.miner[index].idx != -1) {
 				MainActivity.v0.miner[index].body_Imgv?.visibility = View.GONE
 				// Besides hiding the view, this drops its drawable reference. The view object
 				// itself stays for reuse.
