@@ -215,8 +215,8 @@ class VeiwSetting(private val MA: MainActivity) {
     fun HorizontalScrollViewAdd(layout:FrameLayout?):HorizontalScrollView? {
         if (layout != null) {
             val S:HorizontalScrollView = HorizontalScrollView(MA)
-            S.isVerticalScrollBarEnabled = false
-            S.isVerticalFadingEdgeEnabled = false
+            S.isHorizontalScrollBarEnabled = false
+            S.isHorizontalFadingEdgeEnabled = false
             S.isSmoothScrollingEnabled = true
             S.overScrollMode = HorizontalScrollView.OVER_SCROLL_NEVER
             layout.addView(S)
