@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-// 메뉴(D0~D21): 사용자가 여는 길 그대로 메뉴를 열고 누른다
+// 메뉴: 사용자가 여는 길 그대로 메뉴를 열고 누른다
 class MenuTest : GameBase() {
 
     // 메뉴 스크롤 안의 뷰는 화면 가운데로 끌어 올린 뒤 누른다
@@ -48,7 +48,7 @@ class MenuTest : GameBase() {
     private fun paid(before: Long, gain: Long) = v0.myMoney - before in gain..gain + 30
 
     @Test
-    fun mainMenuHub() { // D0
+    fun mainMenuHub() {
         toGame()
         send(vv.topUi_Imgv[1]!!, MotionEvent.ACTION_DOWN); send(vv.topUi_Imgv[1]!!, MotionEvent.ACTION_CANCEL)
         assertEquals(1f, vv.topUi_Imgv[1]!!.scaleX) // 취소된 누름도 버튼을 되돌린다
@@ -68,7 +68,7 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun statsMinecartsAndInventory() { // D1 D2 D3
+    fun statsMinecartsAndInventory() {
         toGame()
         a.TrainTrade(1, 1); v0.trainNum[2]++; v0.criticalStoneNum = 1
         menu(1)
@@ -81,7 +81,7 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun missionRewards() { // D4
+    fun missionRewards() {
         toGame()
         t(vv.topUi_Imgv[12]); t(vv.menu_Imgv[0])
         menu(2)
@@ -97,7 +97,7 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun collectionCategories() { // D5
+    fun collectionCategories() {
         toGame()
         menu(3)
         t(vv.menuContent_Imgv[13])
@@ -109,7 +109,7 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun superSkillBuyAndSkillTab() { // D6
+    fun superSkillBuyAndSkillTab() {
         toGame()
         a.MoneyTrade(Const_Res.skill_InitPrice[1])
         menu(4)
@@ -123,7 +123,7 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun oreShopSellsAndPaysDailyPrize() { // D7
+    fun oreShopSellsAndPaysDailyPrize() {
         toGame()
         v0.myEquipLv[0] = Const_Main.oreSellPickLv[2]; a.MatTrade(2, 1000, false)
         menu(6); t(vv.menuFix_Imgv[2])
@@ -138,14 +138,14 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun creditLinkOpensBrowser() { // D8
+    fun creditLinkOpensBrowser() {
         toGame()
         menu(13); t(vv.menuContent_Imgv[0])
         assertEquals(Intent.ACTION_VIEW, browsed())
     }
 
     @Test
-    fun researchHoldRaisesLevel() { // D9
+    fun researchHoldRaisesLevel() {
         toGame()
         v0.myEquipLv[0] = Const_Item.craftMatNo[0].size - 1
         a.MatTrade(Const_Res.researchMatNo[0], Const_Res.researchMatNum[0], true)
@@ -158,7 +158,7 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun reviewPromptRates() { // D10
+    fun reviewPromptRates() {
         toGame()
         v0.reviewReady = true
         tick(60)
@@ -170,7 +170,7 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun officeMovesToAnotherMine() { // D11
+    fun officeMovesToAnotherMine() {
         toGame()
         val price = Const_Main.page4_InitPrice[2].toLong()
         a.MoneyTrade(price)
@@ -183,7 +183,7 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun diaCoinShopBuys() { // D12
+    fun diaCoinShopBuys() {
         toGame()
         a.DiaCoinTrade(10L)
         menu(5); t(vv.mini_Imgv[17])
@@ -195,7 +195,7 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun tutorialPages() { // D13
+    fun tutorialPages() {
         toGame()
         t(vv.topUi_Imgv[12])
         assertEquals(listOf(2, 25, 0), code())
@@ -207,7 +207,7 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun craftListPicksRecipe() { // D14
+    fun craftListPicksRecipe() {
         toGame()
         v0.mainMissionClear[3] = true; v0.forgeInven = FU.SetCodeValue(2, 1, 1)
         t(vv.bottomUi_Imgv[2]); t(vv.bottomMenuBtn_Imgv[0])
@@ -219,7 +219,7 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun showcaseItemRemovedByHolding() { // D15
+    fun showcaseItemRemovedByHolding() {
         toGame()
         v0.showcase[0] = FU.SetCodeValue(1, 5, 0)
         menu(5); t(vv.mini_Imgv[18])
@@ -231,7 +231,7 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun counterReputationRises() { // D16
+    fun counterReputationRises() {
         toGame()
         for (k in 1 until Const_Item.craftLevel.size) if (Const_Item.craftLevel[k] == 0) v0.craftComplete[k] = SMF.counterReqCraft
         menu(5); t(vv.mini_Imgv[22])
@@ -240,7 +240,7 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun logSkinBoughtThenApplied() { // D17
+    fun logSkinBoughtThenApplied() {
         toGame()
         a.MatTrade(14, Const_Item.logSkinPrice[1], true)
         t(vv.topUi_Imgv[2]); t(vv.mini_Imgv[18])
@@ -252,7 +252,7 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun clerkTrainedByHolding() { // D18
+    fun clerkTrainedByHolding() {
         toGame()
         v0.clerkLevel[0] = 0; a.MoneyTrade(Const_Res.taskCost[0])
         t(vv.bottomUi_Imgv[3]); t(vv.bottomMenuBtn_Imgv[0]); t(vv.mini_Imgv[1])
@@ -264,7 +264,7 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun logShopFullCharge() { // D19
+    fun logShopFullCharge() {
         toGame()
         v0.myEquipLv[0] = Const_Res.logShopPickLv[0].toInt(); a.MatTrade(14, Const_Res.logShopPrice[0], true)
         t(vv.topUi_Imgv[2]); t(vv.mini_Imgv[20])
@@ -274,7 +274,7 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun logDropResultCloseRestarts() { // D21
+    fun logDropResultCloseRestarts() {
         toGame()
         t(vv.topUi_Imgv[2])
         tap(vv.mini_Imgv[4 - FU.GetCodeValue(v0.skillDropCode[v0.skillDropTgtIdx], 3, 3)]); tick(120)
@@ -284,7 +284,7 @@ class MenuTest : GameBase() {
     }
 
     @Test
-    fun menuRefusals() { // D0 D6 D7
+    fun menuRefusals() {
         toGame()
         menu(15)
         assertEquals(listOf(2, 0, 0), code())

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-// 하단 패널(C)과 팝업(E): 사용자가 누르는 뷰를 눌러 본다
+// 하단 패널과 팝업: 사용자가 누르는 뷰를 눌러 본다
 class PanelTest : GameBase() {
 
     fun send(v: View, action: Int) {
@@ -50,7 +50,7 @@ class PanelTest : GameBase() {
     }
 
     @Test
-    fun tabsOpenSwitchAndClose() { // C1
+    fun tabsOpenSwitchAndClose() {
         toGame()
         tab(1)
         assertEquals(listOf(1, 1), listOf(v0.Scene(1), v0.Scene(2)))
@@ -67,7 +67,7 @@ class PanelTest : GameBase() {
     }
 
     @Test
-    fun powerUpPaysAndHoldRepeats() { // C2
+    fun powerUpPaysAndHoldRepeats() {
         toGame()
         a.MoneyTrade(1000000L)
         tab(0)
@@ -83,7 +83,7 @@ class PanelTest : GameBase() {
     }
 
     @Test
-    fun minerDrawCardAndCooldown() { // C3, E3
+    fun minerDrawCardAndCooldown() {
         toGame()
         a.MoneyTrade(100000L)
         val money = v0.myMoney
@@ -101,7 +101,7 @@ class PanelTest : GameBase() {
     }
 
     @Test
-    fun sealedCardClosedCostsNothing() { // C3, E3: 뒤집지 않고 닫은 카드는 값도 쿨타임도 없다
+    fun sealedCardClosedCostsNothing() { // 뒤집지 않고 닫은 카드는 값도 쿨타임도 없다
         toGame()
         a.MoneyTrade(100000L)
         tab(0); row(Const_Main.pu_Lodge); tab(1)
@@ -115,7 +115,7 @@ class PanelTest : GameBase() {
     }
 
     @Test
-    fun cardButtonsTransportAndExPick() { // E3
+    fun cardButtonsTransportAndExPick() {
         toGame()
         a.MoneyTrade(100000L); a.SuperiteTrade(5)
         val no = drawCard()
@@ -132,7 +132,7 @@ class PanelTest : GameBase() {
     }
 
     @Test
-    fun ultraCardBeforeCutoff() { // E3 [9]
+    fun ultraCardBeforeCutoff() {
         toGame()
         v0.netOnOff = true; v0.flowTime = 1797260400000L - 86400000L
         a.MoneyTrade(100000L); a.SuperiteTrade(10)
@@ -145,7 +145,7 @@ class PanelTest : GameBase() {
     }
 
     @Test
-    fun hireMinerThenStats() { // C4, E5
+    fun hireMinerThenStats() {
         toGame()
         a.MoneyTrade(100000L)
         tab(0); row(Const_Main.pu_Lodge); tab(1)
@@ -165,7 +165,7 @@ class PanelTest : GameBase() {
     }
 
     @Test
-    fun minerTypeTabsAndGrades() { // C5
+    fun minerTypeTabsAndGrades() {
         toGame()
         tab(1)
         tap(vv.bottomMenuFix_Imgv[2]); tick(20)
@@ -178,7 +178,7 @@ class PanelTest : GameBase() {
     }
 
     @Test
-    fun refineOrderFillsAndPays() { // C6
+    fun refineOrderFillsAndPays() {
         toGame()
         a.MoneyTrade(100000L); a.MatTrade(2, 5L, false); a.MatTrade(1, 3L, true)
         tab(0); row(Const_Main.pu_Furnace); tab(2)
@@ -192,7 +192,7 @@ class PanelTest : GameBase() {
     }
 
     @Test
-    fun rewardPopupClosesOnTap() { // E1
+    fun rewardPopupClosesOnTap() {
         toGame()
         v0.tutorialOnOff = true
         tap(vv.topUi_Imgv[1]); tick(30); tap(vv.menuContent_Imgv[2]); tick(30); tap(vv.menuFix_Imgv[1]); tick(30)
@@ -205,7 +205,7 @@ class PanelTest : GameBase() {
     }
 
     @Test
-    fun sealedOreOpensAndOneMore() { // E2
+    fun sealedOreOpensAndOneMore() {
         toGame()
         a.SealedOreSet(); a.SuperiteTrade(2); tick(2)
         fun got() = v0.gemRefinedNum.take(16).sum() + v0.gemMuseum.sum() // 16번은 봉인 광석 자체
@@ -223,7 +223,7 @@ class PanelTest : GameBase() {
     }
 
     @Test
-    fun explainPopupFromInventory() { // E4
+    fun explainPopupFromInventory() {
         toGame()
         v0.criticalStoneNum = 1
         tab(0); tap(vv.bottomMenuFix_Imgv[1]); tick(30); tap(vv.menuFix_Imgv[2]); tick(30)
