@@ -439,10 +439,7 @@ class MainActivity : Activity() {
             setV.B_Cur(varView.topUi_Bar[0], 15000L, v0.autoBunshinTime.toLong())
             if (t > 15000) {
                 FS.AutoOverGaugeSet(FU.Less(v0.autoBunshinOverTime + t - 15000, 15000))
-                if (!v0.bunshinUnlock) {
-                    setV.I_BmpV(varView.topUi_Imgv[10], R.drawable.s2_bunbarlock)
-                    FS.AutoBottleBtnSet()
-                }
+                if (!v0.bunshinUnlock) FS.AutoBottleBtnSet()
             }
         }
         val i = (0..2).firstOrNull { v0.bunshin[it].coolTime == 0 } ?: return
