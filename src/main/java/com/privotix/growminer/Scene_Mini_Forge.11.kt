@@ -8,11 +8,11 @@ import com.privotix.growminer.view.Var_View
 class Scene_Mini_Forge{
     // Getter and Setter
     // *****************************
-    private val counterFeverMaxTime: Int
-    private val counterFeverCoolTime: Int
-    private val counterFeverCoolPortalBonus: Int
-    private val counterOpenFloor: Int
-    private val counterReqCraft: Int
+    private val counterFeverMaxTime: Int = 9000
+    private val counterFeverCoolTime: Int = 24000
+    private val counterFeverCoolPortalBonus: Int = 3000
+    private val counterOpenFloor: Int = 500
+    private val counterReqCraft: Int = 10
     private var showcaseDeleteTimer: Int = 0
     private var ratingTalk: Int = 0
     private var ratingTalk_Right: Int = 0
